@@ -1,0 +1,42 @@
+package mellerio.skia;
+
+    public class   OwnShipCurrentInfo    //本船当前状态
+{
+        public   M_POINT    currentPoint = new M_POINT();   //点坐标
+        public float    fHeading = 0;      //航向
+        public float    fCourseOverGround = 0;     //航迹向
+        public float    fCourseThrghWater = 0;     //水航向
+        public float    fSpeedOverGround = 0;      //对地航速
+        public float    fSpeedThrghWater = 0;   //水中航速
+
+    public static  OwnShipCurrentInfo String2OwnShipCurrentInfo(String strValue)       //本船当前状态
+    {
+        String[]    arry;
+        arry = strValue.split(",");
+
+        OwnShipCurrentInfo     ownShipCurrentInfo = new OwnShipCurrentInfo();
+
+        String currentx = arry[0].toString();
+        String currenty = arry[1].toString();
+
+        int cx = Integer.parseInt(currentx);    //转成int类型 currentx的值
+        int cy = Integer.parseInt(currenty);    //转成int类型 currenty的值
+
+        ownShipCurrentInfo.currentPoint.x  = cx;
+        ownShipCurrentInfo.currentPoint.y  = cy;
+
+        String Heading = arry[2].toString();
+        String CourseOverGround = arry[3].toString();
+        String CourseThrghWater = arry[4].toString();
+        String SpeedOverGround = arry[5].toString();
+        String SpeedThrghWater = arry[6].toString();
+
+        ownShipCurrentInfo.fHeading = Float.parseFloat(Heading);
+        ownShipCurrentInfo.fCourseOverGround = Float.parseFloat(CourseOverGround);
+        ownShipCurrentInfo.fCourseThrghWater = Float.parseFloat(CourseThrghWater);
+        ownShipCurrentInfo.fSpeedOverGround = Float.parseFloat(SpeedOverGround);
+        ownShipCurrentInfo.fSpeedThrghWater = Float.parseFloat(SpeedThrghWater);
+
+        return ownShipCurrentInfo;
+    }
+};
