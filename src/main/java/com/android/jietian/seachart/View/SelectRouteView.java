@@ -560,11 +560,9 @@ public class SelectRouteView extends SeaChartBaseView {
                                 selectRPId = pointID;
                                 mYimaLib.SetWayPointShowOrNot(true, pointID, false);
                                 int[] pids = {pointID};
-                                // The list index is i + 1 but the position passed to the chart's
-                                // route is i + 2. The chart route and routeList must hold the
-                                // waypoints in the same order, so check the library's position
-                                // convention before changing either index.
-                                mYimaLib.AddRouteWayPoint(curRouteId, i + 1 + 1, pids, 1);
+                                // The chart route and routeList hold the waypoints in the same
+                                // order, so the new one goes to position i + 1 in both.
+                                mYimaLib.AddRouteWayPoint(curRouteId, i + 1, pids, 1);
                                 postInvalidate();
                             }
 

@@ -6,6 +6,7 @@ public class BasePath {
 
       /**
        * Base for the SeaChartService paths; Retrofit needs a base URL ending in a slash.
+       * The system property seachart.base.url replaces it, e.g. to point at a server on this machine.
        */
-      public static final String Base_URL="http://203.0.113.10:8089/api/";
+      public static final String Base_URL=System.getProperty("seachart.base.url", "http://203.0.113.10:8089/api/");
 }

@@ -1,5 +1,6 @@
 package com.android.jietian.seachart.inject.module;
 
+import com.android.jietian.seachart.http.BasePath;
 import com.android.jietian.seachart.http.service.SeaChartService;
 
 import dagger.Provides;
@@ -16,7 +17,7 @@ public class SeaChartModule extends BaseHttpModule {
     @Provides
     @Singleton
     Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return createRetrofit(builder, client, "http://203.0.113.10:8089/api/");
+        return createRetrofit(builder, client, BasePath.Base_URL);
     }
 
     @Provides

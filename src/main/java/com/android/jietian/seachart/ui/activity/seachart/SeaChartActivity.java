@@ -501,7 +501,7 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
         String result = df.format(ampLocation.getLongitude());
         result += "°E ";
         result += df.format(ampLocation.getLatitude());
-        result += "°W";
+        result += "°N";
         latlonTv.setText(result);
         headingTv.setText("航向：" + ampLocation.getBearing() + "度");
         speedTv.setText("速度：" + ampLocation.getSpeed() + "节");
@@ -539,6 +539,8 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
             for (int i = 0; i < shipMsgList.size(); i++) {
                 isAisShipDangerous(shipMsgList.get(i));
             }
+            // 回复晚于本次显示，刷新提示
+            tipTv.setText(tipStrBuilder.toString());
         }
     }
 
@@ -547,6 +549,18 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
         shipPointsBean.getLon();
         shipPointsBean.getLat();
         shipPointsBean.getSpeedOverGround();
+        int dangerousDis = 100;
+        M_POINT point = mYimaLib.getOwnShipCurrentInfo().currentPoint;
+        int shipX = (int) (shipPointsBean.getLon() * 10000000);
+        int shipY = (int) (shipPointsBean.getLat() * 10000000);
+        // 方向和距离从本船到他船
+        double distance = mYimaLib.GetDistBetwTwoPoint(point.x, point.y, shipX, shipY);
+        if (distance <= dangerousDis) {
+            double bearing = mYimaLib.GetBearingBetwTwoPoint(point.x, point.y, shipX, shipY);
+            DecimalFormat df = new DecimalFormat("#.00");
+            tipStrBuilder.append("前方" + dangerousDis + "海里内有障碍物：");
+            tipStrBuilder.append("方向" + df.format(bearing) + "度，距离本船" + df.format(distance) + "海里有船只");
+        }
     }
 
     /**
