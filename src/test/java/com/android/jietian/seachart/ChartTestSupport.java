@@ -4,6 +4,8 @@ import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -15,6 +17,8 @@ import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import mellerio.skia.M_POINT;
@@ -111,6 +115,54 @@ final class ChartTestSupport {
             shadowOf(locationManager()).simulateLocation(location);
             Thread.sleep(200);
             idleFor(2000);
+        }
+    }
+
+    /** Draws the view once onto a canvas that keeps the circles, texts and paths drawn. */
+    static RecordingCanvas drawn(View view) {
+        RecordingCanvas canvas = new RecordingCanvas(
+                Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        view.draw(canvas);
+        return canvas;
+    }
+
+    static final class RecordingCanvas extends Canvas {
+        final List<String> texts = new ArrayList<>();
+        /** x, y and radius of each circle. */
+        final List<float[]> circles = new ArrayList<>();
+        int paths;
+
+        RecordingCanvas(Bitmap bitmap) {
+            super(bitmap);
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+            super.drawText(text, x, y, paint);
+        }
+
+        @Override
+        public void drawCircle(float cx, float cy, float radius, Paint paint) {
+            circles.add(new float[]{cx, cy, radius});
+            super.drawCircle(cx, cy, radius, paint);
+        }
+
+        @Override
+        public void drawPath(Path path, Paint paint) {
+            paths++;
+            super.drawPath(path, paint);
+        }
+
+        /** The circles of the given radius: the screens draw way points and measuring points with radius 10. */
+        List<float[]> circles(float radius) {
+            List<float[]> found = new ArrayList<>();
+            for (float[] circle : circles) {
+                if (circle[2] == radius) {
+                    found.add(circle);
+                }
+            }
+            return found;
         }
     }
 

@@ -1,0 +1,141 @@
+package com.android.jietian.seachart;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.android.jietian.seachart.View.SeaChartView;
+import com.android.jietian.seachart.bean.Point;
+import com.android.jietian.seachart.bean.WindContourIcon;
+import com.android.jietian.seachart.ui.activity.seachart.SeaChartActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import mellerio.skia.M_POINT;
+import mellerio.skia.YimaLib;
+
+import static com.android.jietian.seachart.ChartTestSupport.centre;
+import static com.android.jietian.seachart.ChartTestSupport.copyWorkDir;
+import static com.android.jietian.seachart.ChartTestSupport.drag;
+import static com.android.jietian.seachart.ChartTestSupport.drawn;
+import static com.android.jietian.seachart.ChartTestSupport.idle;
+import static com.android.jietian.seachart.ChartTestSupport.tap;
+import static com.android.jietian.seachart.ChartTestSupport.touch;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/**
+ * The chart view on the chart screen: J3 gestures and J12 the calls it offers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SeaChartViewTest {
+
+    private SeaChartView chart;
+    private YimaLib lib;
+
+    @Before
+    public void setUp() {
+        copyWorkDir();
+        SeaChartActivity activity = Robolectric.buildActivity(SeaChartActivity.class).setup().get();
+        idle();
+        chart = (SeaChartView) activity.findViewById(R.id.seaChartView);
+        lib = chart.getYimaLib();
+    }
+
+    @Test
+    public void dragPansPinchZoomsDoubleTapZoomsIn() throws Exception {
+        M_POINT before = centre(chart, lib);
+        drag(chart, 100, 100, 150, 120);
+        M_POINT moved = lib.getScrnPoFromGeoPo(before.x, before.y);
+        assertEquals(chart.getWidth() / 2 + 50, moved.x, 1);
+        assertEquals(chart.getHeight() / 2 + 20, moved.y, 1);
+
+        float scale = lib.GetCurrentScale();
+        pinch(100, 200);
+        assertEquals(scale / 2, lib.GetCurrentScale(), 1);
+
+        scale = lib.GetCurrentScale();
+        tap(chart, 160, 200);
+        touch(chart, MotionEvent.ACTION_DOWN, 160, 200);
+        touch(chart, MotionEvent.ACTION_UP, 160, 200);
+        assertEquals(scale / 2, lib.GetCurrentScale(), 1);
+        assertEquals("双击了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void routeWithdrawRangingAndIcons() throws Exception {
+        List<Point> points = Arrays.asList(point(60, 100), point(160, 200), point(260, 100));
+        chart.setRoute(points);
+        int[] ids = lib.GetRouteWayPointsID(chart.getCurRoute());
+        assertEquals(3, ids.length);
+        assertEquals(3, drawn(chart).circles(10).size());
+        chart.routeWithdraw();
+        assertArrayEquals(new int[]{ids[0], ids[1]}, lib.GetRouteWayPointsID(chart.getCurRoute()));
+        assertEquals(2, drawn(chart).circles(10).size());
+
+        chart.startRanging(SeaChartView.LINE);
+        Thread.sleep(250);
+        touch(chart, MotionEvent.ACTION_DOWN, 200, 300);
+        Thread.sleep(1800);
+        touch(chart, MotionEvent.ACTION_UP, 200, 300);
+        idle();
+        List<float[]> circles = drawn(chart).circles(10);
+        assertEquals(3, circles.size());
+        assertEquals(200, circles.get(0)[0], 1);
+        assertEquals(300, circles.get(0)[1], 1);
+
+        WindContourIcon.WindiconBean icon = new WindContourIcon.WindiconBean();
+        M_POINT at = lib.getGeoPoFromScrnPo(100, 350);
+        icon.setLon(at.x / 1E07);
+        icon.setLat(at.y / 1E07);
+        chart.setIconList(Collections.singletonList(icon));
+        drawn(chart);
+        tap(chart, 110, 360);
+        assertEquals("单点了0", ShadowToast.getTextOfLatestToast());
+        chart.clearIconLayer();
+        ShadowToast.reset();
+        tap(chart, 110, 360);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    private Point point(int scrnX, int scrnY) {
+        M_POINT geo = lib.getGeoPoFromScrnPo(scrnX, scrnY);
+        return new Point(geo.x, geo.y);
+    }
+
+    /** Two fingers, 100 px apart, spread to twice that. */
+    private void pinch(float x, float y) throws InterruptedException {
+        Thread.sleep(250);
+        long now = SystemClock.uptimeMillis();
+        touch(chart, MotionEvent.ACTION_DOWN, x, y);
+        chart.dispatchTouchEvent(twoFingers(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, x + 100, y));
+        Thread.sleep(40);
+        chart.dispatchTouchEvent(twoFingers(now, MotionEvent.ACTION_MOVE, x, x + 200, y));
+        chart.dispatchTouchEvent(twoFingers(now, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, x + 200, y));
+        touch(chart, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static MotionEvent twoFingers(long downTime, int action, float x0, float x1, float y) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        float[] xs = {x0, x1};
+        for (int i = 0; i < 2; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = y;
+        }
+        return MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, 2, properties, coords,
+                0, 0, 1, 1, 0, 0, 0, 0);
+    }
+}
