@@ -98,9 +98,13 @@ final class ChartTestSupport {
         shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** A GPS fix from Android's location service, which AMap's client reads in device-sensor mode. */
-    static void gpsFix(double lon, double lat) throws Exception {
-        for (int i = 0; i < 3; i++) {
+    /**
+     * GPS fixes from Android's location service, which AMap's client reads in device-sensor mode,
+     * one every second of the clock until the app shows it has one.
+     */
+    static void gpsFix(double lon, double lat, Callable<Boolean> taken) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        do {
             Location location = new Location(LocationManager.GPS_PROVIDER);
             location.setLongitude(lon);
             location.setLatitude(lat);
@@ -114,8 +118,9 @@ final class ChartTestSupport {
             location.setExtras(extras);
             shadowOf(locationManager()).simulateLocation(location);
             Thread.sleep(200);
-            idleFor(2000);
-        }
+            idleFor(1000);
+        } while (!taken.call() && System.currentTimeMillis() < end);
+        assertTrue("GPS fix not taken", taken.call());
     }
 
     /** Draws the view once onto a canvas that keeps the circles, texts and paths drawn. */

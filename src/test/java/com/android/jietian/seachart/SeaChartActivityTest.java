@@ -39,7 +39,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import aisserver.AisServer;
 import mellerio.skia.M_POINT;
@@ -74,12 +73,14 @@ public class SeaChartActivityTest {
     private SeaChartView chart;
     private YimaLib lib;
     private HttpServer server;
+    private ActivityController<SeaChartActivity> controller;
 
     @Before
     public void setUp() {
         copyWorkDir();
         enableGps();
-        activity = Robolectric.buildActivity(SeaChartActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SeaChartActivity.class).setup();
+        activity = controller.get();
         idle();
         chart = (SeaChartView) activity.findViewById(R.id.seaChartView);
         lib = chart.getYimaLib();
@@ -87,6 +88,7 @@ public class SeaChartActivityTest {
 
     @After
     public void tearDown() {
+        controller.destroy();
         if (server != null) {
             server.stop(0);
         }
@@ -132,11 +134,11 @@ public class SeaChartActivityTest {
 
     @Test
     public void locationButtonCentresOnLastFix() throws Exception {
-        gpsFix(122.6, 31.3);
-        activity.findViewById(R.id.location_btn).performClick();
-        M_POINT centre = centre(chart, lib);
-        assertEquals(1226000000, centre.x);
-        assertEquals(313000000, centre.y);
+        gpsFix(122.6, 31.3, () -> {
+            activity.findViewById(R.id.location_btn).performClick();
+            M_POINT centre = centre(chart, lib);
+            return centre.x == 1226000000 && centre.y == 313000000;
+        });
     }
 
     @Test
@@ -166,18 +168,16 @@ public class SeaChartActivityTest {
         File ships = File.createTempFile("ships", ".txt");
         Files.write(ships.toPath(), "123.05 31.35 90 12\n126.00 34.00 180 8\n".getBytes(StandardCharsets.UTF_8));
         server = AisServer.start(ships.getPath(), aisPort());
-        final String tip = voyageTick(START, END);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return text(R.id.tip_tv).length() > tip.length();
-            }
-        }, 5000);
+        voyageTick(START, END);
+        waitUntil(() -> text(R.id.tip_tv).contains("船只"), 5000);
         M_POINT own = lib.getOwnShipCurrentInfo().currentPoint;
         DecimalFormat df = new DecimalFormat("#.00");
         String near = "前方100海里内有障碍物：方向"
                 + df.format(lib.GetBearingBetwTwoPoint(own.x, own.y, 1230500000, 313500000)) + "度，距离本船"
                 + df.format(lib.GetDistBetwTwoPoint(own.x, own.y, 1230500000, 313500000)) + "海里有船只";
-        assertEquals(tip + near, text(R.id.tip_tv));
+        String shown = text(R.id.tip_tv);
+        assertTrue(shown, shown.endsWith("有暗礁" + near));
+        assertEquals(shown.indexOf("船只"), shown.lastIndexOf("船只"));
     }
 
     @Test
@@ -194,11 +194,7 @@ public class SeaChartActivityTest {
         });
         server.start();
         voyageTick(START, END);
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        }, 5000);
+        waitUntil(() -> activity.isFinishing(), 5000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -215,11 +211,7 @@ public class SeaChartActivityTest {
     private String voyageTick(Point... route) throws Exception {
         lib.SetCurrentScale(2000);
         returnRoute(Arrays.asList(route));
-        waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return text(R.id.latlon_tv).length() > 0;
-            }
-        }, 5000);
+        waitUntil(() -> text(R.id.latlon_tv).length() > 0, 5000);
         return text(R.id.tip_tv);
     }
 

@@ -8,11 +8,13 @@ import com.android.jietian.seachart.bean.Point;
 import com.android.jietian.seachart.bean.WindContourIcon;
 import com.android.jietian.seachart.ui.activity.seachart.SeaChartActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -41,14 +43,20 @@ public class SeaChartViewTest {
 
     private SeaChartView chart;
     private YimaLib lib;
+    private ActivityController<SeaChartActivity> controller;
 
     @Before
     public void setUp() {
         copyWorkDir();
-        SeaChartActivity activity = Robolectric.buildActivity(SeaChartActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SeaChartActivity.class).setup();
         idle();
-        chart = (SeaChartView) activity.findViewById(R.id.seaChartView);
+        chart = (SeaChartView) controller.get().findViewById(R.id.seaChartView);
         lib = chart.getYimaLib();
+    }
+
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     @Test

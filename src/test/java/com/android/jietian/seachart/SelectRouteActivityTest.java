@@ -8,11 +8,13 @@ import com.android.jietian.seachart.View.SelectRouteView;
 import com.android.jietian.seachart.bean.Point;
 import com.android.jietian.seachart.ui.activity.selectroute.SelectRouteActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -43,23 +45,30 @@ public class SelectRouteActivityTest {
     private SelectRouteActivity activity;
     private SelectRouteView view;
     private YimaLib lib;
+    private ActivityController<SelectRouteActivity> controller;
 
     @Before
     public void setUp() {
         copyWorkDir();
         enableGps();
-        activity = Robolectric.buildActivity(SelectRouteActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SelectRouteActivity.class).setup();
+        activity = controller.get();
         idle();
         view = (SelectRouteView) activity.findViewById(R.id.select_route_view);
         lib = view.getYimaLib();
     }
 
+    @After
+    public void tearDown() {
+        controller.destroy();
+    }
+
     @Test
     public void gpsFixMovesOwnShip() throws Exception {
-        gpsFix(122.6, 31.3);
-        M_POINT ship = lib.getOwnShipCurrentInfo().currentPoint;
-        assertEquals(1226000000, ship.x);
-        assertEquals(313000000, ship.y);
+        gpsFix(122.6, 31.3, () -> {
+            M_POINT ship = lib.getOwnShipCurrentInfo().currentPoint;
+            return ship.x == 1226000000 && ship.y == 313000000;
+        });
     }
 
     @Test
