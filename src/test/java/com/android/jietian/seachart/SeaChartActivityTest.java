@@ -14,8 +14,6 @@ import com.android.jietian.seachart.bean.Point;
 import com.android.jietian.seachart.ui.activity.LaunchActivity;
 import com.android.jietian.seachart.ui.activity.seachart.SeaChartActivity;
 import com.android.jietian.seachart.ui.activity.selectroute.SelectRouteActivity;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -107,11 +105,15 @@ public class SeaChartActivityTest {
         SeaChartMenuView menu = (SeaChartMenuView) activity.findViewById(R.id.setting_menu);
         View first = menu.getChildAt(0);
         assertNotEquals(0, first.getTop());
+        int collapsedTop = first.getTop();
         activity.findViewById(R.id.id_setting_menu_setting_item).performClick();
         idleFor(1500);
         assertEquals(0, first.getTop());
         menu.getChildAt(1).performClick();
         assertEquals("点击了1", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.id_setting_menu_setting_item).performClick();
+        idleFor(1500);
+        assertEquals(collapsedTop, first.getTop());
 
         TextView tipTv = (TextView) activity.findViewById(R.id.tip_tv);
         activity.findViewById(R.id.tip_img).performClick();
@@ -155,6 +157,13 @@ public class SeaChartActivityTest {
     }
 
     @Test
+    public void noObstacleAlertWhenNoneIsAhead() throws Exception {
+        // 北偏东15度：样例海图在这一扇区内没有物标
+        String tip = voyageTick(START, new Point(1230005000, 313017000));
+        assertEquals("", tip);
+    }
+
+    @Test
     public void oneWayPointRouteStartsNoVoyage() throws Exception {
         returnRoute(Arrays.asList(START));
         Thread.sleep(400);
@@ -183,20 +192,33 @@ public class SeaChartActivityTest {
     @Test
     public void aisTokenFailureGoesBackToSplash() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), aisPort()), 0);
-        server.createContext("/", new HttpHandler() {
-            public void handle(HttpExchange exchange) throws java.io.IOException {
-                byte[] body = "{\"error_code\":90}".getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, body.length);
-                OutputStream out = exchange.getResponseBody();
-                out.write(body);
-                out.close();
-            }
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"error_code\":90}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            OutputStream out = exchange.getResponseBody();
+            out.write(body);
+            out.close();
         });
         server.start();
         voyageTick(START, END);
         waitUntil(() -> activity.isFinishing(), 5000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aisServerFailureLeavesTheTip() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), aisPort()), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        String tip = voyageTick(START, END);
+        Thread.sleep(500);
+        idle();
+        assertEquals(tip, text(R.id.tip_tv));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -124,6 +124,20 @@ public class SelectRouteActivityTest {
     }
 
     @Test
+    public void backPortWithdrawNeverRemovesTheStart() throws Exception {
+        activity.findViewById(R.id.back_port_rb).performClick();
+        M_POINT ship = lib.getOwnShipCurrentInfo().currentPoint;
+        tap(view, 280, 100);
+        for (int i = 0; i < 2; i++) {
+            activity.findViewById(R.id.withdraw_tv).performClick();
+        }
+        activity.findViewById(R.id.navigation_btn).performClick();
+        List<Point> route = route(shadowOf(activity).getResultIntent());
+        assertEquals(1, route.size());
+        assertPoint(ship, route.get(0));
+    }
+
+    @Test
     public void measuringDrawsLegsWithMetresThenAreaAfresh() throws Exception {
         activity.findViewById(R.id.mapping_tool_rb).performClick();
         tap(view, 60, 200);
