@@ -73,12 +73,10 @@ public class SelectRouteActivityTest {
 
     @Test
     public void tapsPlanRouteThatCanBeDraggedWithdrawnAndReturned() throws Exception {
-        tap(view, 60, 200);
-        tap(view, 160, 300);
-        tap(view, 260, 200);
-        M_POINT a = lib.getGeoPoFromScrnPo(60, 200);
-        M_POINT b = lib.getGeoPoFromScrnPo(160, 300);
-        M_POINT c = lib.getGeoPoFromScrnPo(260, 200);
+        M_POINT[] p = taps(60, 200, 160, 300, 260, 200);
+        M_POINT a = p[0];
+        M_POINT b = p[1];
+        M_POINT c = p[2];
         drawn(view);
         assertEquals(DF.format(dist(a, b) + dist(b, c)) + "海里", text(R.id.route_length_tv));
 
@@ -140,12 +138,10 @@ public class SelectRouteActivityTest {
     @Test
     public void measuringDrawsLegsWithMetresThenAreaAfresh() throws Exception {
         activity.findViewById(R.id.mapping_tool_rb).performClick();
-        tap(view, 60, 200);
-        tap(view, 160, 300);
-        tap(view, 260, 200);
-        M_POINT a = lib.getGeoPoFromScrnPo(60, 200);
-        M_POINT b = lib.getGeoPoFromScrnPo(160, 300);
-        M_POINT c = lib.getGeoPoFromScrnPo(260, 200);
+        M_POINT[] p = taps(60, 200, 160, 300, 260, 200);
+        M_POINT a = p[0];
+        M_POINT b = p[1];
+        M_POINT c = p[2];
         RecordingCanvas canvas = drawn(view);
         assertEquals(3, canvas.circles(10).size());
         assertEquals(DF.format(dist(a, b) * 1852), canvas.texts.get(0));
@@ -153,14 +149,22 @@ public class SelectRouteActivityTest {
         assertEquals(0, canvas.paths);
 
         activity.findViewById(R.id.mapping_area_tv).performClick();
-        tap(view, 100, 100);
-        tap(view, 200, 100);
-        tap(view, 150, 250);
+        taps(100, 100, 200, 100, 150, 250);
         canvas = drawn(view);
         assertEquals(3, canvas.circles(10).size());
         assertEquals(100, canvas.circles(10).get(0)[0], 1);
         assertEquals(1, canvas.paths);
         assertTrue(canvas.texts.isEmpty());
+    }
+
+    /** Taps each x, y pair in turn and gives the geo points tapped. */
+    private M_POINT[] taps(int... xy) throws InterruptedException {
+        M_POINT[] points = new M_POINT[xy.length / 2];
+        for (int i = 0; i < points.length; i++) {
+            tap(view, xy[2 * i], xy[2 * i + 1]);
+            points[i] = lib.getGeoPoFromScrnPo(xy[2 * i], xy[2 * i + 1]);
+        }
+        return points;
     }
 
     private double dist(M_POINT from, M_POINT to) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.android.jietian.seachart.http.LifeSubscription;
 import com.android.jietian.seachart.presenter.base.BasePresenter;
@@ -24,7 +23,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Inject
     protected T mPresenter;
     protected SystemBarTintManager tintManager;
-    private Unbinder unbinder;
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
 
     @Override
@@ -33,7 +31,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         setContentView(getLayoutId());
         tintManager = new SystemBarTintManager(this);
         tintManager.setStatusBarTintEnabled(true);
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initInject();
         if (mPresenter != null) {
             mPresenter.setView(this);
@@ -50,7 +48,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void onDestroy() {
         super.onDestroy();
         mCompositeSubscription.unsubscribe();
-        unbinder.unbind();
     }
 
     protected abstract int getLayoutId();
