@@ -152,8 +152,13 @@ public class SeaChartActivityTest {
         assertEquals("航向：" + ship.fHeading + "度", text(R.id.heading_tv));
         assertEquals(0, ship.fHeading, 1);
         assertEquals("速度：10000.0节", text(R.id.speed_tv));
-        assertTrue(tip, tip.startsWith("前方100海里内有障碍物：方向"));
-        assertTrue(tip, tip.endsWith("海里有暗礁"));
+        // 暗礁在本船正东：方向是从本船看物标
+        double bearing = lib.GetBearingBetwTwoPoint(ship.currentPoint.x, ship.currentPoint.y, 1231500000, 313000000);
+        assertEquals(90, bearing, 1);
+        DecimalFormat df = new DecimalFormat("#.00");
+        assertEquals("前方100海里内有障碍物：方向" + df.format(bearing) + "度，距离本船"
+                + df.format(lib.GetDistBetwTwoPoint(ship.currentPoint.x, ship.currentPoint.y, 1231500000, 313000000))
+                + "海里有暗礁", tip);
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -24,6 +25,7 @@ import java.util.List;
 import mellerio.skia.M_POINT;
 import mellerio.skia.YimaLib;
 
+import static com.android.jietian.seachart.ChartTestSupport.RecordingCanvas;
 import static com.android.jietian.seachart.ChartTestSupport.centre;
 import static com.android.jietian.seachart.ChartTestSupport.copyWorkDir;
 import static com.android.jietian.seachart.ChartTestSupport.drag;
@@ -90,13 +92,17 @@ public class SeaChartViewTest {
         assertArrayEquals(new int[]{ids[0], ids[1]}, lib.GetRouteWayPointsID(chart.getCurRoute()));
         assertEquals(2, drawn(chart).circles(10).size());
 
-        chart.startRanging(SeaChartView.LINE);
+        chart.startRanging(SeaChartView.AREA);
         Thread.sleep(250);
         touch(chart, MotionEvent.ACTION_DOWN, 200, 300);
         Thread.sleep(1800);
         touch(chart, MotionEvent.ACTION_UP, 200, 300);
         idle();
-        List<float[]> circles = drawn(chart).circles(10);
+        RecordingCanvas canvas = drawn(chart);
+        List<float[]> circles = canvas.circles(10);
+        M_POINT pressed = lib.getGeoPoFromScrnPo(200, 300);
+        assertEquals(Collections.singletonList(new DecimalFormat("#.00").format(
+                lib.GetAreaOfGeoRegion(1, new int[]{pressed.x}, new int[]{pressed.y}))), canvas.texts);
         assertEquals(3, circles.size());
         assertEquals(200, circles.get(0)[0], 1);
         assertEquals(300, circles.get(0)[1], 1);

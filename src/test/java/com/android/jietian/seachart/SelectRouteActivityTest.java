@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.DecimalFormat;
+import java.util.Collections;
 import java.util.List;
 
 import mellerio.skia.M_POINT;
@@ -149,12 +150,14 @@ public class SelectRouteActivityTest {
         assertEquals(0, canvas.paths);
 
         activity.findViewById(R.id.mapping_area_tv).performClick();
-        taps(100, 100, 200, 100, 150, 250);
+        p = taps(100, 100, 200, 100, 150, 250);
         canvas = drawn(view);
         assertEquals(3, canvas.circles(10).size());
         assertEquals(100, canvas.circles(10).get(0)[0], 1);
         assertEquals(1, canvas.paths);
-        assertTrue(canvas.texts.isEmpty());
+        float area = lib.GetAreaOfGeoRegion(3, new int[]{p[0].x, p[1].x, p[2].x}, new int[]{p[0].y, p[1].y, p[2].y});
+        assertTrue(area > 0);
+        assertEquals(Collections.singletonList(DF.format(area)), canvas.texts);
     }
 
     /** Taps each x, y pair in turn and gives the geo points tapped. */

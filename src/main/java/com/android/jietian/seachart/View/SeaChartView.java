@@ -232,7 +232,12 @@ public class SeaChartView extends SeaChartBaseView {
             // FILL from the point loop and implicitly closes the polygon.
             routePaint.setAlpha(100);
             canvas.drawPath(path,routePaint);
-            mYimaLib.GetAreaOfGeoRegion(rangingPoints.size(),xArr,yArr);
+            float area = mYimaLib.GetAreaOfGeoRegion(rangingPoints.size(),xArr,yArr);
+            //在第一个点处画出面积
+            mPaint.setColor(Color.RED);
+            mPaint.setTextSize(22);
+            M_POINT firstPo = mYimaLib.getScrnPoFromGeoPo(xArr[0], yArr[0]);
+            canvas.drawText(new DecimalFormat("#.00").format(area), firstPo.x, firstPo.y, mPaint);
 
         }
     }

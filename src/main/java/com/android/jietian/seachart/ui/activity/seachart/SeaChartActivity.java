@@ -599,10 +599,10 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
 
                     tipStrBuilder.append("前方" + dangerousDis + "海里内有障碍物：");
                     M_POINT objectPoint = mYimaLib.getPointObjectCoor(objectInfo.mempos, objectInfo.layerpos, objectInfo.ilayerpos);
-                    // Distance and bearing are computed from the object to the own ship, the order
+                    // Distance and bearing are computed from the own ship to the object, the order
                     // in which the points are passed.
-                    double distance = mYimaLib.GetDistBetwTwoPoint(objectPoint.x, objectPoint.y, point.x, point.y);
-                    double bearing = mYimaLib.GetBearingBetwTwoPoint(objectPoint.x, objectPoint.y, point.x, point.y);
+                    double distance = mYimaLib.GetDistBetwTwoPoint(point.x, point.y, objectPoint.x, objectPoint.y);
+                    double bearing = mYimaLib.GetBearingBetwTwoPoint(point.x, point.y, objectPoint.x, objectPoint.y);
                     DecimalFormat df = new DecimalFormat("#.00");
                     tipStrBuilder.append("方向" + df.format(bearing) + "度，距离本船" + df.format(distance) + "海里有");
 
