@@ -1000,10 +1000,9 @@ Java_mellerio_skia_YimaLib_IsShipOffRoute(JNIEnv *env, jobject self, jint pos, j
 
 /*
  * Point objects within radius metres of the centre and between the two angles, as
- * "count;mempos,layerpos,ilayerpos,...". The angles are degrees clockwise from screen
- * east on the north-up chart (as canvas.drawArc), so an object's angle is its compass
- * bearing from the centre minus 90. start > end wraps past 360. An object exactly at
- * the centre is always inside.
+ * "count;mempos,layerpos,ilayerpos,...". The angles are compass degrees, clockwise from
+ * north, as the own ship's heading; an object's angle is its bearing from the centre.
+ * start > end wraps past 360. An object exactly at the centre is always inside.
  */
 JNIEXPORT jstring JNICALL
 Java_mellerio_skia_YimaLib_SelectPointObjectsByGeoSector(JNIEnv *env, jobject self, jint pos,
@@ -1026,7 +1025,7 @@ Java_mellerio_skia_YimaLib_SelectPointObjectsByGeoSector(JNIEnv *env, jobject se
             for (i = 0; i < c->nobjs; i++) {
                 ChartObj *o = &c->objs[i];
                 double d = gc_dist(cx, cy, o->x, o->y);
-                double a = norm360(gc_bearing(cx, cy, o->x, o->y) - 90.0);
+                double a = norm360(gc_bearing(cx, cy, o->x, o->y));
                 if (d > radius) continue;
                 if (d == 0 || (a0 <= a1 ? (a >= a0 && a <= a1) : (a >= a0 || a <= a1)))
                     hit[n++] = i;

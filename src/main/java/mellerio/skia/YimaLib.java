@@ -99,20 +99,21 @@ public class YimaLib
 	    {
 	     // Leaf case: the asset is streamed into dstPath. FileOutputStream truncates any existing
 	     // file there, so an older copy is overwritten.
-	     InputStream is = context.getAssets().open(srcPath);
-	     FileOutputStream fos = new FileOutputStream(new File(dstPath));
-	     // The copy uses 1024-byte chunks. read returns how many bytes it actually filled and only
-	     // that many are written, so the last short chunk is not padded. -1 marks the end of the
-	     // asset.
-	     byte[] buffer = new byte[1024];
-	     int byteCount = 0;
-	     while ((byteCount = is.read(buffer)) != -1)
-	     { 
-	      fos.write(buffer, 0, byteCount);
+	     // Both streams are closed also when a read or write fails.
+	     try (InputStream is = context.getAssets().open(srcPath);
+	          FileOutputStream fos = new FileOutputStream(new File(dstPath)))
+	     {
+	      // The copy uses 1024-byte chunks. read returns how many bytes it actually filled and only
+	      // that many are written, so the last short chunk is not padded. -1 marks the end of the
+	      // asset.
+	      byte[] buffer = new byte[1024];
+	      int byteCount = 0;
+	      while ((byteCount = is.read(buffer)) != -1)
+	      { 
+	       fos.write(buffer, 0, byteCount);
+	      }
+	      fos.flush();
 	     }
-	     fos.flush();
-	     is.close();
-	     fos.close();
 	    }
 	 } 
 	 catch (Exception e) 
@@ -135,11 +136,15 @@ public class YimaLib
 	 * the index the first created instance gets.
 	 */
 	private int mPos=0;//记录当前对象的索引，0~mObjectSum-1
+	/**
+	 * True from a successful Create until Delete, so only an object this instance made is ever
+	 * deleted, and only once.
+	 */
+	private boolean mCreated=false;
 	
     /**
      * The garbage collector calls this at most once, with no promise of when or whether it runs,
-     * and it releases the native object at mPos. The Java side keeps no record of an earlier
-     * Delete, so the index passed here is always the current mPos.
+     * and it releases the native object at mPos if this instance still holds one (see Delete).
      */
     protected void finalize()//finalize()在对象被彻底清除之前调用
     {
@@ -157,6 +162,7 @@ public class YimaLib
     	// created. The outcome is only logged; Create returns void.
     	if(true==createObject(mPos))
     	{
+    		mCreated=true;
     		Log.i("YimaLib.Create", "success!");
     	}
     	else
@@ -166,10 +172,16 @@ public class YimaLib
     }
     /**
      * Releases the native object at mPos. Neither mPos nor mObjectSum changes, so wrappers called
-     * afterwards still pass this index. The native result is only logged.
+     * afterwards still pass this index. The native result is only logged. An instance that never
+     * created its object, or has already released it, deletes nothing.
      */
     public void Delete()//删除对象
     {
+    	if(false==mCreated)
+    	{
+    		return;
+    	}
+    	mCreated=false;
     	if(true==DeleteObject(mPos))
     	{
     		Log.i("YimaLib.Delete", "success!");
@@ -417,10 +429,10 @@ public class YimaLib
     	layerInfo=LayerInfo.String2LayerInfo(str);
     	return layerInfo;
     };
-    public LayerObjectAttrInfo getLayerObjectAttrInfo(int mapPos,int layerPos)
+    public LayerObjectAttrInfo getLayerObjectAttrInfo(int mapPos,int layerPos,int layerObjectPos)
     {
     	LayerObjectAttrInfo layerObjectAttrInfo;
-    	String str=GetLayerInfo(mPos,mapPos,layerPos);
+    	String str=GetLayerObjectAttrInfo(mPos,mapPos,layerPos,layerObjectPos);
     	layerObjectAttrInfo=LayerObjectAttrInfo.String2LayerObjectAttrInfo(str);
     	return layerObjectAttrInfo;
     };

@@ -66,6 +66,19 @@ public class SpeechSynthesizer {
     public void stop() {
     }
 
+    public void pause() {
+    }
+
     public void resume() {
+    }
+
+    /** Frees the engine: the listener is let go, and getInstance makes a new one. */
+    public void release() {
+        listener = null;
+        synchronized (SpeechSynthesizer.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -69,10 +70,12 @@ final class ChartTestSupport {
         assertTrue("condition not met in " + millis + " ms", condition.call());
     }
 
+    /** One touch event, recycled after dispatch as Android's input system does. */
     static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** A single tap; it waits first so that it is not taken as the second tap of a double tap. */
@@ -135,6 +138,8 @@ final class ChartTestSupport {
         final List<String> texts = new ArrayList<>();
         /** x, y and radius of each circle. */
         final List<float[]> circles = new ArrayList<>();
+        /** The start angle of each arc. */
+        final List<Float> arcs = new ArrayList<>();
         int paths;
 
         RecordingCanvas(Bitmap bitmap) {
@@ -151,6 +156,12 @@ final class ChartTestSupport {
         public void drawCircle(float cx, float cy, float radius, Paint paint) {
             circles.add(new float[]{cx, cy, radius});
             super.drawCircle(cx, cy, radius, paint);
+        }
+
+        @Override
+        public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+            arcs.add(startAngle);
+            super.drawArc(oval, startAngle, sweepAngle, useCenter, paint);
         }
 
         @Override

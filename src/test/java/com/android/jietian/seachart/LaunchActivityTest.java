@@ -33,13 +33,24 @@ public class LaunchActivityTest {
 
     @Test
     public void copiesWorkDirOnceThenOpensChart() throws Exception {
+        // 复制出错：不留残缺的 WorkDir，不进入海图，下次启动重新复制
+        File workDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "WorkDir");
+        ShadowRootAssetList.failReads = true;
+        try {
+            Activity failed = launch();
+            assertEquals("加载失败", ((TextView) failed.findViewById(R.id.progress_tv)).getText().toString());
+            assertFalse(failed.isFinishing());
+            assertFalse(workDir.exists());
+        } finally {
+            ShadowRootAssetList.failReads = false;
+        }
+
         Activity splash = launch();
         TextView progressTv = (TextView) splash.findViewById(R.id.progress_tv);
         assertEquals("加载成功", progressTv.getText().toString());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(SeaChartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        File workDir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "WorkDir");
         for (String name : new String[]{"chart_objects.txt", "DroidSansFallback.ttf"}) {
             assertArrayEquals(asset("WorkDir/" + name), Files.readAllBytes(new File(workDir, name).toPath()));
         }
@@ -53,13 +64,14 @@ public class LaunchActivityTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Starts the launcher activity and waits for its copy thread to hand over to the chart. */
+    /** Starts the launcher activity and waits for its copy thread to hand over to the chart, or to fail. */
     private static Activity launch() throws InterruptedException {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(LaunchActivity.class.getName(), launcher.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get();
-        for (int i = 0; i < 600 && !activity.isFinishing(); i++) {
+        TextView progressTv = (TextView) activity.findViewById(R.id.progress_tv);
+        for (int i = 0; i < 600 && !activity.isFinishing() && !"加载失败".contentEquals(progressTv.getText()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -8,8 +8,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.android.jietian.seachart.View.SeaChartButton;
 import com.android.jietian.seachart.View.SeaChartMenuView.SeaChartMenuView;
 import com.android.jietian.seachart.View.SeaChartView;
+import com.android.jietian.seachart.bean.MenuItemBean;
 import com.android.jietian.seachart.bean.Point;
 import com.android.jietian.seachart.ui.activity.LaunchActivity;
 import com.android.jietian.seachart.ui.activity.seachart.SeaChartActivity;
@@ -45,6 +47,7 @@ import mellerio.skia.YimaLib;
 
 import static com.android.jietian.seachart.ChartTestSupport.centre;
 import static com.android.jietian.seachart.ChartTestSupport.copyWorkDir;
+import static com.android.jietian.seachart.ChartTestSupport.drawn;
 import static com.android.jietian.seachart.ChartTestSupport.enableGps;
 import static com.android.jietian.seachart.ChartTestSupport.frames;
 import static com.android.jietian.seachart.ChartTestSupport.gpsFix;
@@ -86,7 +89,9 @@ public class SeaChartActivityTest {
 
     @After
     public void tearDown() {
-        controller.destroy();
+        if (!activity.isDestroyed()) {
+            controller.destroy();
+        }
         if (server != null) {
             server.stop(0);
         }
@@ -135,6 +140,41 @@ public class SeaChartActivityTest {
     }
 
     @Test
+    public void settingMenuAndButtonsTakeOtherLayoutsAndLists() {
+        // 菜单在父布局中不在顶端：收起的按钮仍藏在设置按钮下，展开从那里开始
+        activity.findViewById(R.id.setting_ll).setPadding(0, 40, 0, 0);
+        idleFor(100);
+        SeaChartMenuView menu = (SeaChartMenuView) activity.findViewById(R.id.setting_menu);
+        View setting = activity.findViewById(R.id.id_setting_menu_setting_item);
+        View first = menu.getChildAt(0);
+        assertEquals(setting.getTop(), first.getTop());
+        setting.performClick();
+        // 动画开始时请求的布局：按钮从收起处出发
+        menu.layout(menu.getLeft(), menu.getTop(), menu.getRight(), menu.getBottom());
+        assertEquals(setting.getTop(), first.getTop());
+        idleFor(1500);
+        setting.performClick();
+        idleFor(1500);
+        assertEquals(setting.getTop(), first.getTop());
+
+        // 再次设置菜单列表：替换原有按钮
+        MenuItemBean item = new MenuItemBean();
+        item.setText("按钮");
+        item.setIcon(R.drawable.message_normal_icon);
+        menu.setMenuList(Arrays.asList(item, item));
+        assertEquals(3, menu.getChildCount());
+
+        // 布局中没有图标和文字的按钮，或文字为空，照常绘制
+        SeaChartButton button = new SeaChartButton(activity, Robolectric.buildAttributeSet().build());
+        button.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        button.layout(0, 0, 100, 100);
+        assertEquals(2, drawn(button).circles.size());
+        button.setText("");
+        assertEquals(2, drawn(button).circles.size());
+    }
+
+    @Test
     public void locationButtonCentresOnLastFix() throws Exception {
         gpsFix(122.6, 31.3, () -> {
             activity.findViewById(R.id.location_btn).performClick();
@@ -150,7 +190,8 @@ public class SeaChartActivityTest {
         assertTrue(lib.isShipOffRoute(ship.currentPoint.x, ship.currentPoint.y, chart.getCurRoute(), 1000).offDistByMeter < 5);
         assertEquals("123.00°E 31.30°N", text(R.id.latlon_tv));
         assertEquals("航向：" + ship.fHeading + "度", text(R.id.heading_tv));
-        assertEquals(0, ship.fHeading, 1);
+        // 航向从正北顺时针起算：向正东航行为90度
+        assertEquals(90, ship.fHeading, 1);
         assertEquals("速度：10000.0节", text(R.id.speed_tv));
         // 暗礁在本船正东：方向是从本船看物标
         double bearing = lib.GetBearingBetwTwoPoint(ship.currentPoint.x, ship.currentPoint.y, 1231500000, 313000000);
@@ -166,6 +207,18 @@ public class SeaChartActivityTest {
         // 北偏东15度：样例海图在这一扇区内没有物标
         String tip = voyageTick(START, new Point(1230005000, 313017000));
         assertEquals("", tip);
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheVoyage() throws Exception {
+        // 50 km 长的航线：10秒后仍在航行
+        voyageTick(START, new Point(1235000000, 313000000));
+        controller.pause().stop().destroy();
+        int ticks = ShadowLog.getLogsForTag("location").size();
+        // 每10秒一次：离开后不再有
+        Thread.sleep(10500);
+        idle();
+        assertEquals(ticks, ShadowLog.getLogsForTag("location").size());
     }
 
     @Test

@@ -31,6 +31,7 @@ import static com.android.jietian.seachart.ChartTestSupport.copyWorkDir;
 import static com.android.jietian.seachart.ChartTestSupport.drag;
 import static com.android.jietian.seachart.ChartTestSupport.drawn;
 import static com.android.jietian.seachart.ChartTestSupport.idle;
+import static com.android.jietian.seachart.ChartTestSupport.idleFor;
 import static com.android.jietian.seachart.ChartTestSupport.tap;
 import static com.android.jietian.seachart.ChartTestSupport.touch;
 import static org.junit.Assert.assertArrayEquals;
@@ -93,10 +94,16 @@ public class SeaChartViewTest {
         assertEquals(2, drawn(chart).circles(10).size());
 
         chart.startRanging(SeaChartView.AREA);
+        // 被取消的按下不算长按
+        touch(chart, MotionEvent.ACTION_DOWN, 100, 400);
+        touch(chart, MotionEvent.ACTION_CANCEL, 100, 400);
+        idleFor(1800);
+        // 长按取按下的点，按下后手指的微动不算
         Thread.sleep(250);
         touch(chart, MotionEvent.ACTION_DOWN, 200, 300);
-        Thread.sleep(1800);
-        touch(chart, MotionEvent.ACTION_UP, 200, 300);
+        touch(chart, MotionEvent.ACTION_MOVE, 205, 305);
+        idleFor(1800);
+        touch(chart, MotionEvent.ACTION_UP, 205, 305);
         idle();
         RecordingCanvas canvas = drawn(chart);
         List<float[]> circles = canvas.circles(10);

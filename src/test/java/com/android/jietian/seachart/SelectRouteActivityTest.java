@@ -70,6 +70,9 @@ public class SelectRouteActivityTest {
             M_POINT ship = lib.getOwnShipCurrentInfo().currentPoint;
             return ship.x == 1226000000 && ship.y == 313000000;
         });
+        // 航向45度（东北）：扇形以东北为中，画布角度从正东起算
+        assertEquals(45, lib.getOwnShipCurrentInfo().fHeading, 0.01);
+        assertEquals(Collections.singletonList(45f - 90 - 22.5f), drawn(view).arcs);
     }
 
     @Test

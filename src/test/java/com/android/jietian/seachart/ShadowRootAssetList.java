@@ -14,10 +14,12 @@ import java.util.Set;
  * Host fix for Robolectric, set in robolectric.properties: its AssetManager lists the asset root
  * as every file path below it ("WorkDir/chart_objects.txt", ...), where Android lists the root's
  * own entries ("WorkDir", ...). This gives the root's entries as a device does; other folders are
- * listed as Robolectric lists them.
+ * listed as Robolectric lists them. A test can also make asset reads fail, as a read error would.
  */
 @Implements(AssetManager.class)
 public class ShadowRootAssetList extends ShadowArscAssetManager14 {
+
+    static volatile boolean failReads;
 
     @Implementation
     protected static String[] nativeList(long ptr, String path) throws IOException {
@@ -30,5 +32,13 @@ public class ShadowRootAssetList extends ShadowArscAssetManager14 {
             top.add(name.split("/")[0]);
         }
         return top.toArray(new String[0]);
+    }
+
+    @Implementation
+    protected static int nativeAssetRead(long asset, byte[] buffer, int offset, int length) throws IOException {
+        if (failReads) {
+            throw new IOException("asset read failed");
+        }
+        return ShadowArscAssetManager14.nativeAssetRead(asset, buffer, offset, length);
     }
 }

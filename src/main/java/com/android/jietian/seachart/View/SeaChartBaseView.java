@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 import mellerio.skia.YimaLib;
 
 /**
@@ -20,7 +17,7 @@ public abstract class SeaChartBaseView extends View {
     protected Context context;
     protected YimaLib mYimaLib;
     public Bitmap fSkiaBitmap;
-    private Timer timer;
+    private Runnable longPressTask;
     private static final float MIN_MOVE_DISTANCE = 15;
     private boolean isSingleTip = false;
     private boolean LOAD_SEACHART_SUCCESS = false;
@@ -117,24 +114,25 @@ public abstract class SeaChartBaseView extends View {
                 // getGestures.
                 mStartTime = System.currentTimeMillis();
                 // 取消之后执行的方法
-                if (timer != null) {
-                    timer.cancel();
-                }
+                removeCallbacks(longPressTask);
 
                 // 延时1.5秒后执行的方法
-                timer = new Timer();
-                // Runs on the Timer's own thread, not the UI thread, 1500 ms after the press. It
-                // is skipped if a zoom, drag or long press already changed the mode.
-                timer.schedule(new TimerTask() {
+                // The event is recycled once dispatched, so the press point is kept here.
+                final float pressX = event.getX();
+                final float pressY = event.getY();
+                // Runs on the UI thread 1500 ms after the press. It is skipped if a zoom, drag or
+                // long press already changed the mode.
+                longPressTask = new Runnable() {
                     @Override
                     public void run() {
                         //未发生缩放、拖动或长按时触发长按
                         if (mTouchMode != SeaChartBaseView.AMPLIFICATION && mTouchMode != SeaChartBaseView.NARROW &&
                                 mTouchMode != SeaChartBaseView.DRAG && mTouchMode != SeaChartBaseView.LONG_PRESS) {
-                            onLongPressed(event.getX(), event.getY());
+                            onLongPressed(pressX, pressY);
                         }
                     }
-                }, 1500);
+                };
+                postDelayed(longPressTask, 1500);
                 onActionDown(event.getX(), event.getY());
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
@@ -147,9 +145,7 @@ public abstract class SeaChartBaseView extends View {
                 mFingerSpace = (float) Math.sqrt(x * x + y * y);
 
                 // 取消之后执行的方法
-                if (timer != null) {
-                    timer.cancel();
-                }
+                removeCallbacks(longPressTask);
                 break;
             case MotionEvent.ACTION_MOVE:
                 isSingleTip = false;
@@ -168,9 +164,7 @@ public abstract class SeaChartBaseView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 // 取消之后执行的方法
-                if (timer != null) {
-                    timer.cancel();
-                }
+                removeCallbacks(longPressTask);
                 // Counts as a tap only if nothing moved, no second finger came down and no long
                 // press fired. A double click gets raw screen coordinates, while a single tap gets
                 // view-local ones.
@@ -187,6 +181,7 @@ public abstract class SeaChartBaseView extends View {
                 mTouchMode=NONE;
                 break;
             case MotionEvent.ACTION_CANCEL:
+                removeCallbacks(longPressTask);
                 mTouchMode = NONE;
                 break;
         }
@@ -235,7 +230,7 @@ public abstract class SeaChartBaseView extends View {
         if (System.currentTimeMillis() - mStartTime > 1500 && Math.abs(distanceX) < MIN_MOVE_DISTANCE && Math.abs(distanceY) < MIN_MOVE_DISTANCE) {
             if (mTouchMode != SeaChartBaseView.AMPLIFICATION && mTouchMode != SeaChartBaseView.NARROW &&
                     mTouchMode != SeaChartBaseView.DRAG && mTouchMode != SeaChartBaseView.LONG_PRESS) {
-                onLongPressed(event.getRawX(), event.getRawY());
+                onLongPressed(event.getX(), event.getY());
             }
         } else if (System.currentTimeMillis() - mStartTime > 20) {
             // Each delta is measured from the last emitted position, so successive deltas add up

@@ -55,8 +55,8 @@ public class SeaChartButton extends View {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SeaChartButton);
         // 属性索引：0 为图标，1 为文字
         text = ta.getString(1);
-        // Falls back to -1 when the attribute is missing. onDraw casts whatever this resolves to
-        // into a BitmapDrawable on every draw.
+        // Falls back to -1 when the attribute is missing; onDraw then draws no icon. Otherwise it
+        // casts what this resolves to into a BitmapDrawable on every draw.
         icon = ta.getResourceId(0, -1);
         ta.recycle();
     }
@@ -102,7 +102,7 @@ public class SeaChartButton extends View {
     protected void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
-        bitmap =((BitmapDrawable)this.getResources().getDrawable(icon)).getBitmap();
+        bitmap = icon == -1 ? null : ((BitmapDrawable)this.getResources().getDrawable(icon)).getBitmap();
         canvas.drawCircle(width/2,height/2+2,radius+4,shaderPaint);    //阴影
         canvas.drawCircle(width/2,height/2,radius,mPaint);
         int bitmapH = height/4;
@@ -110,14 +110,18 @@ public class SeaChartButton extends View {
         // The icon box is half the width and a quarter of the height, with its bottom at the
         // vertical centre. For 100x100 that is (25,25)-(75,50).
         RectF dst = new RectF(width/2-bitmapW/2,height/2-bitmapH,width/2+bitmapW/2,height/2);
-        canvas.drawBitmap(bitmap,null,dst,null);
+        if (bitmap != null) {
+            canvas.drawBitmap(bitmap,null,dst,null);
+        }
 
-        Rect rect = new Rect();
-        // Only the first character is measured, so text must have at least one character.
-        textPaint.getTextBounds(text,0,1,rect);
-        int strW = rect.width();
-        int strH = rect.height();
-        canvas.drawText(text, width/2-strW, height/2+strH, textPaint);
+        // Only the first character is measured, so a null or empty text draws no label.
+        if (text != null && text.length() > 0) {
+            Rect rect = new Rect();
+            textPaint.getTextBounds(text,0,1,rect);
+            int strW = rect.width();
+            int strH = rect.height();
+            canvas.drawText(text, width/2-strW, height/2+strH, textPaint);
+        }
 
     }
 

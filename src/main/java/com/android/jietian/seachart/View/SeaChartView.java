@@ -128,19 +128,19 @@ public class SeaChartView extends SeaChartBaseView {
             // wedge translucent.
             ownShipPaint.setAlpha(100);
             RectF rectF = new RectF(scrnPoint.x-raduis,scrnPoint.y-raduis,scrnPoint.x+raduis,scrnPoint.y+raduis);
-            // The 45-degree wedge is centred on the heading: a heading of 90 gives a sweep from
-            // 67.5 to 112.5 degrees, with 0 at three o'clock and angles growing clockwise.
-            canvas.drawArc(rectF,(float)(ownShipCurrentInfo.fHeading-22.5),45,true,ownShipPaint);
+            // The 45-degree wedge is centred on the heading, a compass course. Canvas angles start
+            // at three o'clock, 90 degrees after north, so a heading of 90 sweeps -22.5 to 22.5.
+            canvas.drawArc(rectF,(float)(ownShipCurrentInfo.fHeading-90-22.5),45,true,ownShipPaint);
             RectF selfShipFrameRect = new RectF(scrnPoint.x-50,scrnPoint.y-50,scrnPoint.x+50,scrnPoint.y+50);
             canvas.drawBitmap(selfShipFrameBitmap,null,selfShipFrameRect,null);
             // translate and rotate are undone by restore, so later drawing is not shifted or
             // turned.
             canvas.save();
-            // After the translate and rotate, this rect starts at the ship position and runs 60 px
-            // along the heading, 30 px wide, centred on that axis.
+            // After the translate and rotate (the icon points east at 0), this rect starts at the
+            // ship position and runs 60 px along the heading, 30 px wide, centred on that axis.
             RectF selfShipRect = new RectF(0,-15,60,15);
             canvas.translate(scrnPoint.x,scrnPoint.y);
-            canvas.rotate(ownShipCurrentInfo.fHeading);
+            canvas.rotate(ownShipCurrentInfo.fHeading-90);
             canvas.drawBitmap(selfShipIconBitmap,null,selfShipRect,null);
             canvas.restore();
         }
@@ -503,6 +503,13 @@ public class SeaChartView extends SeaChartBaseView {
                 e.printStackTrace();
             }
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             weatherImg.setImageBitmap(bitmap);
 

@@ -299,8 +299,8 @@ public class SelectRouteView extends SeaChartBaseView {
                     scrnPoint.x + raduis,
                     scrnPoint.y + raduis
             );
-            //扇形方向
-            canvas.drawArc(rectF, (float) (ownShipCurrentInfo.fHeading - 22.5), 45, true, ownShipPaint);
+            //扇形方向：航向从正北起算，画布角度从正东起算
+            canvas.drawArc(rectF, (float) (ownShipCurrentInfo.fHeading - 90 - 22.5), 45, true, ownShipPaint);
             //画方框
             RectF selfShipFrameRect = new RectF(
                     scrnPoint.x - 50,
@@ -316,7 +316,7 @@ public class SelectRouteView extends SeaChartBaseView {
             //往右长60宽30的图标
             RectF selfShipRect = new RectF(0, -15, 60, 15);
             canvas.translate(scrnPoint.x, scrnPoint.y);
-            canvas.rotate(ownShipCurrentInfo.fHeading);
+            canvas.rotate(ownShipCurrentInfo.fHeading - 90);
             canvas.drawBitmap(selfShipIconBitmap, null, selfShipRect, null);
             canvas.restore();
         }
@@ -466,9 +466,11 @@ public class SelectRouteView extends SeaChartBaseView {
      * 计算航线长度
      */
     private void caculateRouteLength() {
-        // At least two points are needed for a segment. With fewer, the previously shown length
-        // stays.
+        // At least two points are needed for a segment. With fewer, 0 is shown, as at the start.
         if (routeList == null || routeList.size() <= 1) {
+            if (seaChartCallBack != null) {
+                seaChartCallBack.showMeasureDis("0");
+            }
             return;
         }
         double totalLength = 0;

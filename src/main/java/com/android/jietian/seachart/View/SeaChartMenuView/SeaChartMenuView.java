@@ -170,8 +170,8 @@ public class SeaChartMenuView extends ViewGroup {
                     switch (state) {
                         case STATE_COLLAPSE: {
                             // Collapsed items all share one rect the size of the setting button,
-                            // ending at b.
-                            child.layout(0, b - settingBtn.getMeasuredHeight(), settingBtn.getMeasuredWidth(), b);
+                            // ending at this view's own bottom, b - t.
+                            child.layout(0, b - t - settingBtn.getMeasuredHeight(), settingBtn.getMeasuredWidth(), b - t);
                             break;
                         }
                         case STATE_EXPAND: {
@@ -180,10 +180,10 @@ public class SeaChartMenuView extends ViewGroup {
                         }
                         case STATE_ANIMATOR_EXPAND:
                         case STATE_ANIMATOR_COLLAPSE: {
-                            // Items move from initTop (progress 0) to their stacked top (progress
-                            // 1). With 150px buttons and b = 450, initTop is 150; an item with top
-                            // 0 at progress 0.5 sits at 75.
-                            int initTop = b - settingBtn.getMeasuredHeight() * 2;
+                            // Items move from initTop, their collapsed top (progress 0), to their
+                            // stacked top (progress 1). With 150px buttons and a height of 450,
+                            // initTop is 300; an item with top 0 at progress 0.5 sits at 150.
+                            int initTop = b - t - settingBtn.getMeasuredHeight();
                             child.layout(0, (int) (initTop - (initTop - top) * animProgress), child.getMeasuredWidth(), (int) (initTop - (initTop - top) * animProgress) + child.getMeasuredHeight());
                             break;
                         }
@@ -199,6 +199,8 @@ public class SeaChartMenuView extends ViewGroup {
 
     public void setMenuList(List<MenuItemBean> menuList) {
         this.menuList = menuList;
+        // Items of an earlier list are removed first; the setting button stays the last child.
+        removeViews(0, getChildCount() - 1);
         // A null or empty list adds no items; only a layout is requested.
         if (menuList != null && menuList.size() > 0) {
             for (int i = 0; i < menuList.size(); i++) {

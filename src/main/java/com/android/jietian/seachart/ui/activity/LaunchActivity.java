@@ -21,7 +21,8 @@ import java.io.InputStream;
 
 /**
  * Splash screen. On first launch it copies the WorkDir asset tree into the app's files directory
- * and shows byte progress. It then opens SeaChartActivity and finishes itself.
+ * and shows byte progress. It then opens SeaChartActivity and finishes itself, unless the copy
+ * failed.
  */
 public class LaunchActivity extends BaseActivity {
 
@@ -37,6 +38,8 @@ public class LaunchActivity extends BaseActivity {
      */
     private long totalLength = 0;
     private long readLength = 0;
+    // 复制中是否出错
+    private boolean copyFailed = false;
 
     @Override
     public void refreshView() {
@@ -85,9 +88,20 @@ public class LaunchActivity extends BaseActivity {
                     copyWorkDir(getApplicationContext(), workDirPath);
                     long endTime = System.currentTimeMillis();
                     Log.e("wenjian/io", (endTime - startTime) + "");
+                    // A failed copy leaves no partial WorkDir, so the next launch copies again,
+                    // and the chart screen does not open.
+                    if (copyFailed) {
+                        deleteDir(workDir);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressTv.setText("加载失败");
+                            }
+                        });
+                        return;
+                    }
                 }
-                // The chart screen opens once the copy returns. Copy errors are only printed, so
-                // they do not stop navigation.
+                // The chart screen opens once the copy has succeeded or was skipped.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -127,7 +141,9 @@ public class LaunchActivity extends BaseActivity {
                 }
             } else {
                 // available() is taken as the whole file's length.
-                totalSize = context.getAssets().open(folder).available();
+                try (InputStream inStream = context.getAssets().open(folder)) {
+                    totalSize = inStream.available();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,6 +184,7 @@ public class LaunchActivity extends BaseActivity {
                 copyFile(context, loadPath, savePath);
             }
         } catch (Exception e) {
+            copyFailed = true;
             e.printStackTrace();
         }
     }
@@ -181,10 +198,10 @@ public class LaunchActivity extends BaseActivity {
      * @param savePath   目标路径
      */
     private void copyFile(Context context, String oldPath, String savePath) {
-        try {
+        // Both streams are closed also when a read or write fails.
+        try (InputStream inStream = context.getAssets().open(oldPath); //读入原文件
+             FileOutputStream fs = new FileOutputStream(new File(savePath))) {
             int byteread = 0;
-            InputStream inStream = context.getAssets().open(oldPath); //读入原文件
-            FileOutputStream fs = new FileOutputStream(new File(savePath));
             byte[] buffer = new byte[1024];
             // Copies in 1024-byte chunks and posts a progress update per chunk. Example: 3072 of
             // 10240 bytes read gives 0.3, shown as "已加载30%".
@@ -196,9 +213,8 @@ public class LaunchActivity extends BaseActivity {
                 fs.write(buffer, 0, byteread);
             }
             fs.flush();
-            inStream.close();
-            fs.close();
         } catch (IOException e) {
+            copyFailed = true;
             e.printStackTrace();
         }
     }
@@ -234,5 +250,18 @@ public class LaunchActivity extends BaseActivity {
         // The target is the files directory itself, because the WorkDir level is appended during
         // recursion.
         copyAssetsToDst(context, "", workDirPath);
+    }
+
+    /**
+     * 删除文件或文件夹
+     */
+    private void deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteDir(child);
+            }
+        }
+        file.delete();
     }
 }

@@ -439,9 +439,10 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
                     stopRunning();
                 }
                 pathMeasure.getPosTan((float) dis, pos, tan);
-                // atan2 gives a heading in degrees within (-180, 180]. It is then rounded half-up
-                // to two decimals, so 45.678 becomes 45.68.
-                float heading = (float) (Math.atan2(tan[1], tan[0]) * 180.0 / Math.PI);
+                // atan2 of the tangent's east part and north part (screen y grows southward) gives
+                // a compass heading, clockwise from north, in (-180, 180]; setBearing wraps it into
+                // 0 to 360. It is rounded half-up to two decimals, so 45.678 becomes 45.68.
+                float heading = (float) (Math.atan2(tan[0], -tan[1]) * 180.0 / Math.PI);
                 BigDecimal bd = new BigDecimal(heading);
                 heading = bd.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
                 M_POINT gPoint = mYimaLib.getGeoPoFromScrnPo((int) pos[0], (int) pos[1]);
@@ -709,7 +710,7 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
 
     /**
      * When isCover is false an existing destination is left untouched. I/O failures are logged and
-     * not rethrown, so the caller continues either way.
+     * not rethrown, so the caller continues either way; a copy that fails midway is deleted.
      */
     private void copyFromAssetsToSdcard(boolean isCover, String source, String dest) {
         File file = new File(dest);
@@ -730,6 +731,8 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
+                // 复制中断：删除不完整的文件，下次启动重新复制
+                file.delete();
                 e.printStackTrace();
             } finally {
                 if (fos != null) {
@@ -799,10 +802,12 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case RESULT_OK:
-                mLatLngs = (List<Point>) data.getSerializableExtra("route");
-                // Only a route of at least two points clears the old track, draws the route and
-                // starts a new run; a shorter or absent list leaves the current state as is.
-                if (mLatLngs != null && mLatLngs.size() > 1) {
+                List<Point> route = (List<Point>) data.getSerializableExtra("route");
+                // Only a route of at least two points replaces the running one, clears the old
+                // track, draws the route and starts a new run; a shorter or absent list leaves the
+                // current state as is.
+                if (route != null && route.size() > 1) {
+                    mLatLngs = route;
                     mYimaLib.ClearOwnShipHistoryTracks();
                     seaChartView.setRoute(mLatLngs);
                     mStartTime = System.currentTimeMillis();
@@ -824,17 +829,21 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
             locationClient = null;
         }
 
+        //停止模拟巡航
+        stopRunning();
+
         if (mSpeechSynthesizer != null) {
             mSpeechSynthesizer.stop();
+            mSpeechSynthesizer.release();
         }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Speech is stopped while the activity is paused and resumed in onResume.
+        // Speech is paused while the activity is paused and resumed in onResume.
         if (mSpeechSynthesizer != null) {
-            mSpeechSynthesizer.stop();
+            mSpeechSynthesizer.pause();
         }
     }
 
