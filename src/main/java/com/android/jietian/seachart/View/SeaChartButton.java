@@ -53,11 +53,10 @@ public class SeaChartButton extends View {
     private void init(Context context, @Nullable AttributeSet attrs)
     {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SeaChartButton);
-        // 属性索引：0 为图标，1 为文字
-        text = ta.getString(1);
+        text = ta.getString(R.styleable.SeaChartButton_text);
         // Falls back to -1 when the attribute is missing; onDraw then draws no icon. Otherwise it
         // casts what this resolves to into a BitmapDrawable on every draw.
-        icon = ta.getResourceId(0, -1);
+        icon = ta.getResourceId(R.styleable.SeaChartButton_icon, -1);
         ta.recycle();
     }
     public void setText(String text)

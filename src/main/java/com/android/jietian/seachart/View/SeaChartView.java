@@ -429,8 +429,7 @@ public class SeaChartView extends SeaChartBaseView {
         //根据绘制信息，生成bitmap
         Bitmap newbmp = weatherImg.getDrawingCache();
         //获取点在信息
-        M_POINT scrPoint = new M_POINT();
-        scrPoint = mYimaLib.getScrnPoFromGeoPo((int) point.x, (int) point.y);
+        M_POINT scrPoint = mYimaLib.getScrnPoFromGeoPo((int) point.x, (int) point.y);
         int scrnX = scrPoint.x;//获取屏幕上的X
         int scrnY = scrPoint.y;//获取屏幕上的Y
         //根据坐标绘制Bitmap
@@ -615,6 +614,6 @@ public class SeaChartView extends SeaChartBaseView {
     }
 
     public YimaLib getYimaLib() {
-        return mYimaLib!=null?mYimaLib:null;
+        return mYimaLib;
     }
 }

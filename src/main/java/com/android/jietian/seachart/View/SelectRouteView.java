@@ -362,12 +362,12 @@ public class SelectRouteView extends SeaChartBaseView {
     }
 
     private void drawRanging(Canvas canvas) {
-        // The case values match LINE and AREA. Any other type draws nothing.
+        // Any other type draws nothing.
         switch (rangingType) {
-            case 1:
+            case LINE:
                 drawRangingLine(canvas);
                 break;
-            case 2:
+            case AREA:
                 drawRangingArea(canvas);
                 break;
         }
@@ -664,10 +664,7 @@ public class SelectRouteView extends SeaChartBaseView {
     }
 
     public YimaLib getYimaLib() {
-        if (mYimaLib != null) {
-            return mYimaLib;
-        }
-        return null;
+        return mYimaLib;
     }
 
 }
