@@ -58,7 +58,7 @@ public class LaunchActivity extends BaseActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         // The status bar tint is applied only on API 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             tintManager.setStatusBarTintColor(getResources().getColor(R.color.transparent));
         }
         initSeaChartData();
@@ -207,8 +207,7 @@ public class LaunchActivity extends BaseActivity {
             // 10240 bytes read gives 0.3, shown as "已加载30%".
             while ((byteread = inStream.read(buffer)) != -1) {
                 readLength = readLength + byteread;
-                double readProgress = readLength * 1.0;
-                readProgress = readProgress / totalLength;
+                double readProgress = readLength * 1.0 / totalLength;
                 updateProgress(readProgress);
                 fs.write(buffer, 0, byteread);
             }
@@ -245,8 +244,6 @@ public class LaunchActivity extends BaseActivity {
      * 复制assets下的WorkDir到某个文件目录下
      */
     private void copyWorkDir(Context context, String workDirPath) {
-        String workDirFolderPath = workDirPath + "/WorkDir";
-        File workDirFolder = new File(workDirFolderPath);
         // The target is the files directory itself, because the WorkDir level is appended during
         // recursion.
         copyAssetsToDst(context, "", workDirPath);

@@ -229,7 +229,7 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
                 tipTv.setVisibility(View.VISIBLE);
                 // Scaling pivots at half the icon width on the top edge, so the tip text grows
                 // from and shrinks toward the icon.
-                tipTv.setPivotX(tipImg.getMeasuredWidth() / 2 + 0);
+                tipTv.setPivotX(tipImg.getMeasuredWidth() / 2);
                 tipTv.setPivotY(0);
                 // isTipExpand starts true, so the first tap collapses the tip.
                 if (isTipExpand == false) {
@@ -467,7 +467,7 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
                         // updateOwnShip must run before getOwnShipHeaderArea, which reads the
                         // own-ship position and heading back from the chart library.
                         updateOwnShip(ampLocation);//更新海图上的船
-                        getOwnShipOfRoute(ampLocation);//船是否偏离航线
+                        getOwnShipOffRoute(ampLocation);//船是否偏离航线
                         showOwnShipMsg(ampLocation);
                         getOwnShipHeaderArea();
                         //请求AIS数据
@@ -513,7 +513,7 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
      *
      * @param ampLocation
      */
-    private void getOwnShipOfRoute(AMapLocation ampLocation) {
+    private void getOwnShipOffRoute(AMapLocation ampLocation) {
         // A current route of -1 skips the off-route check.
         if (seaChartView.getCurRoute() != -1) {
             ShipOffRoute shipOffRoute = mYimaLib.isShipOffRoute((int) (ampLocation.getLongitude() * 10000000), (int) (ampLocation.getLatitude() * 10000000), seaChartView.getCurRoute(), 1000f);
@@ -546,10 +546,6 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
     }
 
     private void isAisShipDangerous(AisShipMsg.ShipPointsBean shipPointsBean) {
-        shipPointsBean.getCourseOverGround();
-        shipPointsBean.getLon();
-        shipPointsBean.getLat();
-        shipPointsBean.getSpeedOverGround();
         int dangerousDis = 100;
         M_POINT point = mYimaLib.getOwnShipCurrentInfo().currentPoint;
         int shipX = (int) (shipPointsBean.getLon() * 10000000);
@@ -582,7 +578,7 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
         }
         int dangerousDis = 100;
         // 100 nautical miles times 1852 gives a radius of 185200 passed as an int.
-        ObjectArrayInfo objectArrayInfo = mYimaLib.selectPointObjectsByGeoSector(point.x, point.y, (int) (dangerousDis * 1852), startAngle, endAngle);
+        ObjectArrayInfo objectArrayInfo = mYimaLib.selectPointObjectsByGeoSector(point.x, point.y, dangerousDis * 1852, startAngle, endAngle);
         List<ObjectInfo> objects = objectArrayInfo.objects;
         if (objects == null || objects.size() == 0) {
             return;
@@ -719,8 +715,7 @@ public class SeaChartActivity extends BaseActivity<SeaChartPresenterImpl> implem
             FileOutputStream fos = null;
             try {
                 is = this.getResources().getAssets().open(source);
-                String path = dest;
-                fos = new FileOutputStream(path);
+                fos = new FileOutputStream(dest);
                 byte[] buffer = new byte[1024];
                 int size = 0;
                 // read returns -1 at end of stream; a 0-byte read writes nothing and the loop goes

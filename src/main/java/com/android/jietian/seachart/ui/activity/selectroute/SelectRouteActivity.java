@@ -82,7 +82,7 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
     //高德地图SDK
     protected AMapLocationClient locationClient = null;
     private int curPosIndex = 1;
-    private YimaLib mYimalib;
+    private YimaLib mYimaLib;
     private List<Point> routeList;
     /**
      * Created during field initialisation on the main thread, so posted work runs there.
@@ -90,7 +90,7 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
     private Handler myHandler = new Handler();
 
     /**
-     * Order matters. initView fetches mYimalib, which the listeners and updateOwnShip use.
+     * Order matters. initView fetches mYimaLib, which the listeners and updateOwnShip use.
      * initData checks the draw-route button after the listener exists, so the listener fires and
      * starts route planning.
      */
@@ -155,11 +155,11 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
     }
 
     private void updateOwnShip(AMapLocation location) {
-        mYimalib.SetIfShowOwnship(false);
+        mYimaLib.SetIfShowOwnship(false);
         // Degrees are scaled by 10^7 into an int. For example, 121.4737 becomes 1214737000, and
         // ±180 (1.8e9) still fits below 2147483647. The bearing is passed for both heading
         // arguments.
-        mYimalib.SetOwnShipCurrentInfo((int) (location.getLongitude() * 10000000), (int) (location.getLatitude() * 10000000), location.getBearing(), location.getBearing(), 0, location.getSpeed(), 0);
+        mYimaLib.SetOwnShipCurrentInfo((int) (location.getLongitude() * 10000000), (int) (location.getLatitude() * 10000000), location.getBearing(), location.getBearing(), 0, location.getSpeed(), 0);
         selectRouteView.invalidate();
     }
 
@@ -181,9 +181,9 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
                     case R.id.mapping_tool_rb:// 测绘工具
                         //如果当前是面积状态的话，就需要使用面积测量
                         if (mappingAreaTv.isChecked()) {
-                            startMapping(2);
+                            startMapping(SelectRouteView.AREA);
                         } else if (mappingLineTv.isChecked()) {
-                            startMapping(1);
+                            startMapping(SelectRouteView.LINE);
                         }
                         break;
                 }
@@ -201,8 +201,8 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
             @Override
             public void onClick(View view) {
                 selectRouteView.resetFlag();
-                setMappingType(1);
-                startMapping(1);
+                setMappingType(SelectRouteView.LINE);
+                startMapping(SelectRouteView.LINE);
             }
         });
 
@@ -210,8 +210,8 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
             @Override
             public void onClick(View view) {
                 selectRouteView.resetFlag();
-                setMappingType(2);
-                startMapping(2);
+                setMappingType(SelectRouteView.AREA);
+                startMapping(SelectRouteView.AREA);
             }
         });
 
@@ -236,7 +236,7 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
                 if (locationClient != null) {
                     AMapLocation location = locationClient.getLastKnownLocation();
                     if (location != null) {
-                        mYimalib.CenterMemMaps((int) (location.getLongitude() * 10000000), (int) (location.getLatitude() * 10000000), true);
+                        mYimaLib.CenterMemMaps((int) (location.getLongitude() * 10000000), (int) (location.getLatitude() * 10000000), true);
                         selectRouteView.postInvalidate();
                     }
                 }
@@ -266,8 +266,8 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
         leftImg.setBackgroundDrawable(getResources().getDrawable(R.drawable.white_back_icon));
         datetimeTv.setVisibility(View.GONE);
         selectRouteView.setSeaChartCallBack(this);
-        mYimalib = selectRouteView.getYimaLib();
-        setMappingType(1);
+        mYimaLib = selectRouteView.getYimaLib();
+        setMappingType(SelectRouteView.LINE);
     }
 
     /**
@@ -328,7 +328,7 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
     private void setMappingType(int type) {
         // 1 selects distance and 2 selects area; other values change nothing. One button is
         // checked and the other unchecked, and their icons and text colours are swapped.
-        if (type == 1) {
+        if (type == SelectRouteView.LINE) {
             mappingLineTv.setChecked(true);
             mappingAreaTv.setChecked(false);
             Drawable drawable = getResources().getDrawable(R.drawable.line_selected_icon);
@@ -342,7 +342,7 @@ public class SelectRouteActivity extends BaseActivity implements SeaChartCallBac
             drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
             mappingAreaTv.setCompoundDrawables(null, drawable2, null, null);
             mappingAreaTv.setTextColor(getResources().getColor(R.color.black));
-        } else if (type == 2) {
+        } else if (type == SelectRouteView.AREA) {
             mappingAreaTv.setChecked(true);
             mappingLineTv.setChecked(false);
             Drawable drawable = getResources().getDrawable(R.drawable.area_selected_icon);
