@@ -18,7 +18,7 @@ package mellerio.skia;
 
         DepthShade  getDepth = new DepthShade();
 
-        int   iShades = Integer.parseInt(arry[0].toString());   //1 表示两色, 0 表示四色
+        int   iShades = Integer.parseInt(arry[0]);   //1 表示两色, 0 表示四色
         // Any shade code other than 1 or 0 is accepted and leaves the default false.
         if(  iShades == 1){
             getDepth.pBTwoShadesOrFourShades = true;
@@ -27,9 +27,9 @@ package mellerio.skia;
             getDepth.pBTwoShadesOrFourShades = false;
         }
 
-        getDepth.pShallowDepth = Float.parseFloat(arry[1].toString());
-        getDepth.pSafetyDepth = Float.parseFloat(arry[2].toString());
-        getDepth.pDeepDepth = Float.parseFloat(arry[3].toString());
+        getDepth.pShallowDepth = Float.parseFloat(arry[1]);
+        getDepth.pSafetyDepth = Float.parseFloat(arry[2]);
+        getDepth.pDeepDepth = Float.parseFloat(arry[3]);
 
         return getDepth;
     }

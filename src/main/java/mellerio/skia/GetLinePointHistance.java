@@ -16,8 +16,8 @@ package mellerio.skia;
 
         GetLinePointHistance      getline = new GetLinePointHistance();
 
-        String currentx = arry[0].toString();
-        String currenty = arry[1].toString();
+        String currentx = arry[0];
+        String currenty = arry[1];
 
         int cx = Integer.parseInt(currentx);    //转成int类型 currentx的值
         int cy = Integer.parseInt(currenty);    //转成int类型 currenty的值

@@ -19,27 +19,27 @@ package mellerio.skia;
         arry = strValue.split(",");
 
         HistoryTrackInfo  historyTrackInfo = new HistoryTrackInfo();
-        historyTrackInfo.strShipName = arry[0].toString();
-        historyTrackInfo.StrRetComment = arry[1].toString();
+        historyTrackInfo.strShipName = arry[0];
+        historyTrackInfo.StrRetComment = arry[1];
         historyTrackInfo.fTotalDist = Float.parseFloat(arry[2]);
-        historyTrackInfo.mRetFrstPoint.x = Integer.parseInt(arry[3].toString());
-        historyTrackInfo.mRetFrstPoint.y = Integer.parseInt(arry[4].toString());
-        historyTrackInfo.mRetLastPoint.x = Integer.parseInt(arry[5].toString());
-        historyTrackInfo.mRetLastPoint.y = Integer.parseInt(arry[6].toString());
+        historyTrackInfo.mRetFrstPoint.x = Integer.parseInt(arry[3]);
+        historyTrackInfo.mRetFrstPoint.y = Integer.parseInt(arry[4]);
+        historyTrackInfo.mRetLastPoint.x = Integer.parseInt(arry[5]);
+        historyTrackInfo.mRetLastPoint.y = Integer.parseInt(arry[6]);
         // Time fields arrive as day, hour, minute, month, second, year, not in calendar order.
         // Keep this order when changing either side.
-        historyTrackInfo.mRetStartTime.Day = Integer.parseInt(arry[7].toString());
-        historyTrackInfo.mRetStartTime.Hour = Integer.parseInt(arry[8].toString());
-        historyTrackInfo.mRetStartTime.Minute = Integer.parseInt(arry[9].toString());
-        historyTrackInfo.mRetStartTime.Month = Integer.parseInt(arry[10].toString());
-        historyTrackInfo.mRetStartTime.Second = Integer.parseInt(arry[11].toString());
-        historyTrackInfo.mRetStartTime.Year = Integer.parseInt(arry[12].toString());
-        historyTrackInfo.mRetEndTime.Day = Integer.parseInt(arry[13].toString());
-        historyTrackInfo.mRetEndTime.Hour = Integer.parseInt(arry[14].toString());
-        historyTrackInfo.mRetEndTime.Minute = Integer.parseInt(arry[15].toString());
-        historyTrackInfo.mRetEndTime.Month = Integer.parseInt(arry[16].toString());
-        historyTrackInfo.mRetEndTime.Second = Integer.parseInt(arry[17].toString());
-        historyTrackInfo.mRetEndTime.Year = Integer.parseInt(arry[18].toString());
+        historyTrackInfo.mRetStartTime.Day = Integer.parseInt(arry[7]);
+        historyTrackInfo.mRetStartTime.Hour = Integer.parseInt(arry[8]);
+        historyTrackInfo.mRetStartTime.Minute = Integer.parseInt(arry[9]);
+        historyTrackInfo.mRetStartTime.Month = Integer.parseInt(arry[10]);
+        historyTrackInfo.mRetStartTime.Second = Integer.parseInt(arry[11]);
+        historyTrackInfo.mRetStartTime.Year = Integer.parseInt(arry[12]);
+        historyTrackInfo.mRetEndTime.Day = Integer.parseInt(arry[13]);
+        historyTrackInfo.mRetEndTime.Hour = Integer.parseInt(arry[14]);
+        historyTrackInfo.mRetEndTime.Minute = Integer.parseInt(arry[15]);
+        historyTrackInfo.mRetEndTime.Month = Integer.parseInt(arry[16]);
+        historyTrackInfo.mRetEndTime.Second = Integer.parseInt(arry[17]);
+        historyTrackInfo.mRetEndTime.Year = Integer.parseInt(arry[18]);
 
         return historyTrackInfo;
     }

@@ -36,8 +36,8 @@ public class HistoryTrackPointsInfo {
 		String[] arry;
 		arry = strValue.split(",");
 
-		historyTrackPointsInfo.trackPos = Integer.parseInt(arry[0].toString());
-		historyTrackPointsInfo.pointCount = Integer.parseInt(arry[1].toString());
+		historyTrackPointsInfo.trackPos = Integer.parseInt(arry[0]);
+		historyTrackPointsInfo.pointCount = Integer.parseInt(arry[1]);
 		int iPointCount = historyTrackPointsInfo.pointCount;
 		if ( iPointCount != 0 )
 		{
@@ -46,9 +46,9 @@ public class HistoryTrackPointsInfo {
 			// leaves the list empty.
 			for (int i = 0; i < iPointCount; i++) {
 				M_POINT point = new M_POINT();
-				point.x = Integer.parseInt(arry[iPos].toString());
+				point.x = Integer.parseInt(arry[iPos]);
 				iPos++;
-				point.y = Integer.parseInt(arry[iPos].toString());
+				point.y = Integer.parseInt(arry[iPos]);
 				iPos++;
 				historyTrackPointsInfo.arrPoints.add(point);
 			}

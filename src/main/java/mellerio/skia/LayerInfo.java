@@ -14,9 +14,9 @@ package mellerio.skia;
         array = strValue.split(",");
 
         LayerInfo   layerInfo = new LayerInfo();
-        layerInfo.layerName = array[0].toString();
-        layerInfo.layerNameToken = array[1].toString();
-        layerInfo.attrCount = Integer.parseInt(array[2].toString());
+        layerInfo.layerName = array[0];
+        layerInfo.layerNameToken = array[1];
+        layerInfo.attrCount = Integer.parseInt(array[2]);
         return layerInfo;
     }
     }

@@ -11,9 +11,9 @@ package mellerio.skia;
         array = strValue.split(",");
 
         LayerObjectAttrInfo   layerObjectAttrInfo = new LayerObjectAttrInfo();
-        layerObjectAttrInfo.attrName = array[0].toString();
-        layerObjectAttrInfo.attrToken = array[1].toString();
-        layerObjectAttrInfo.dataTypeID = Integer.parseInt(array[2].toString());
+        layerObjectAttrInfo.attrName = array[0];
+        layerObjectAttrInfo.attrToken = array[1];
+        layerObjectAttrInfo.dataTypeID = Integer.parseInt(array[2]);
         return layerObjectAttrInfo;
     }
     };

@@ -31,20 +31,20 @@ package mellerio.skia;
 
         MapInfo libMapInfo = new MapInfo();
 
-        libMapInfo.strMapType = array[0].toString();
-        libMapInfo.strMapName = array[1].toString();
-        libMapInfo.originalScale = Float.parseFloat(array[2].toString());
-        libMapInfo.leftMost = Integer.parseInt(array[3].toString());
-        libMapInfo.rightMost = Integer.parseInt(array[4].toString());
-        libMapInfo.upMost = Integer.parseInt(array[5].toString());
-        libMapInfo.downMost = Integer.parseInt(array[6].toString());
-        libMapInfo.editionNum = Integer.parseInt(array[7].toString());
-        libMapInfo.updateNum = Integer.parseInt(array[8].toString());
-        libMapInfo.agencyNum = Integer.parseInt(array[9].toString());
-        libMapInfo.hdat = Integer.parseInt(array[10].toString());
-        libMapInfo.vdat = Integer.parseInt(array[11].toString());
-        libMapInfo.sdat = Integer.parseInt(array[12].toString());
-        libMapInfo.strMapFileName = array[13].toString();
+        libMapInfo.strMapType = array[0];
+        libMapInfo.strMapName = array[1];
+        libMapInfo.originalScale = Float.parseFloat(array[2]);
+        libMapInfo.leftMost = Integer.parseInt(array[3]);
+        libMapInfo.rightMost = Integer.parseInt(array[4]);
+        libMapInfo.upMost = Integer.parseInt(array[5]);
+        libMapInfo.downMost = Integer.parseInt(array[6]);
+        libMapInfo.editionNum = Integer.parseInt(array[7]);
+        libMapInfo.updateNum = Integer.parseInt(array[8]);
+        libMapInfo.agencyNum = Integer.parseInt(array[9]);
+        libMapInfo.hdat = Integer.parseInt(array[10]);
+        libMapInfo.vdat = Integer.parseInt(array[11]);
+        libMapInfo.sdat = Integer.parseInt(array[12]);
+        libMapInfo.strMapFileName = array[13];
 
 
         return libMapInfo;
@@ -62,15 +62,15 @@ package mellerio.skia;
 
         MapInfo libMapInfo = new MapInfo();
 
-        libMapInfo.strMapType = array[0].toString();
-        libMapInfo.strMapName = array[1].toString();
-        libMapInfo.originalScale = Float.parseFloat(array[2].toString());
-        libMapInfo.leftMost = Integer.parseInt(array[3].toString());
-        libMapInfo.rightMost = Integer.parseInt(array[4].toString());
-        libMapInfo.upMost = Integer.parseInt(array[5].toString());
-        libMapInfo.downMost = Integer.parseInt(array[6].toString());
-        libMapInfo.editionNum = Integer.parseInt(array[7].toString());
-        libMapInfo.updateNum = Integer.parseInt(array[8].toString());
+        libMapInfo.strMapType = array[0];
+        libMapInfo.strMapName = array[1];
+        libMapInfo.originalScale = Float.parseFloat(array[2]);
+        libMapInfo.leftMost = Integer.parseInt(array[3]);
+        libMapInfo.rightMost = Integer.parseInt(array[4]);
+        libMapInfo.upMost = Integer.parseInt(array[5]);
+        libMapInfo.downMost = Integer.parseInt(array[6]);
+        libMapInfo.editionNum = Integer.parseInt(array[7]);
+        libMapInfo.updateNum = Integer.parseInt(array[8]);
 
         return libMapInfo;
     }

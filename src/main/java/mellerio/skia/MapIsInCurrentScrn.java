@@ -21,11 +21,11 @@ package mellerio.skia;
 
         MapIsInCurrentScrn mapIsInCurrentScrn = new MapIsInCurrentScrn();
 
-       mapIsInCurrentScrn.bInCurrentScrn =  Boolean.parseBoolean(array[0].toString());
-       mapIsInCurrentScrn.LeftTopPointX = Integer.parseInt(array[1].toString());
-       mapIsInCurrentScrn.iLeftTopPointY = Integer.parseInt(array[2].toString());
-       mapIsInCurrentScrn.iRightDownPointX = Integer.parseInt(array[3].toString());
-       mapIsInCurrentScrn.iRightDownPointY = Integer.parseInt(array[4].toString());
+       mapIsInCurrentScrn.bInCurrentScrn =  Boolean.parseBoolean(array[0]);
+       mapIsInCurrentScrn.LeftTopPointX = Integer.parseInt(array[1]);
+       mapIsInCurrentScrn.iLeftTopPointY = Integer.parseInt(array[2]);
+       mapIsInCurrentScrn.iRightDownPointX = Integer.parseInt(array[3]);
+       mapIsInCurrentScrn.iRightDownPointY = Integer.parseInt(array[4]);
 
         return mapIsInCurrentScrn;
     };

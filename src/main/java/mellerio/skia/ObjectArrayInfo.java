@@ -20,7 +20,7 @@ public class ObjectArrayInfo {
 		// Input is "count;mempos,layerpos,ilayerpos,...", three integers per object, e.g.
 		// "2;1,4,0,7,4,1" gives two objects.
 		String[] arry1 = strValue.split(";");
-		int iCount = Integer.parseInt(arry1[0].toString());
+		int iCount = Integer.parseInt(arry1[0]);
 		ObjectArrayInfo objArrayInfo = new ObjectArrayInfo(iCount);
 		// With a zero count nothing after ';' is read, so a bare "0" is accepted.
 		if (iCount != 0) // 对象个数
@@ -28,9 +28,9 @@ public class ObjectArrayInfo {
 			String[] arry2 = arry1[1].split(",");
 			for (int i = 0; i < iCount; i++) {
 				ObjectInfo objInfo = new ObjectInfo();
-				objInfo.mempos = Integer.parseInt(arry2[i * 3].toString());
-				objInfo.layerpos = Integer.parseInt(arry2[i * 3 + 1].toString());
-				objInfo.ilayerpos = Integer.parseInt(arry2[i * 3 + 2].toString());
+				objInfo.mempos = Integer.parseInt(arry2[i * 3]);
+				objInfo.layerpos = Integer.parseInt(arry2[i * 3 + 1]);
+				objInfo.ilayerpos = Integer.parseInt(arry2[i * 3 + 2]);
 				objArrayInfo.objects.add(objInfo);
 			}
 

@@ -21,13 +21,13 @@ package mellerio.skia;
 
         OtherShipBaicInfo    othershipBaicInfo = new OtherShipBaicInfo();
 
-        othershipBaicInfo.strShipName = arry[0].toString();
+        othershipBaicInfo.strShipName = arry[0];
 
-        String strm = arry[1].toString();
+        String strm = arry[1];
 
         othershipBaicInfo.itrMmsi = Integer.parseInt(strm);
-        String leng = arry[2].toString();
-        String breath = arry[3].toString();
+        String leng = arry[2];
+        String breath = arry[3];
 
         othershipBaicInfo.fShipLength = Float.parseFloat(leng);
         othershipBaicInfo.fShipBreath = Float.parseFloat(breath);

@@ -34,13 +34,13 @@ public class OtherVesselCurrentInfo
 		// "true,100,200,45.5,44.0,46.0,12.3,11.8". Fewer fields throws; extra fields are ignored.
 		String[] arry = strValue.split(",");
 		//组织参数
-		if("true".equals(arry[0].toString())){
+		if("true".equals(arry[0])){
 			mOtherVesselCurrentInfo.bArpaOrAisTarget = true;
 		}else{
 			mOtherVesselCurrentInfo.bArpaOrAisTarget = false;
 		}
-		String currentx=arry[1].toString();//当前的位置X点
-		String currenty=arry[2].toString();//当前的位置Y点
+		String currentx=arry[1];//当前的位置X点
+		String currenty=arry[2];//当前的位置Y点
 		// Position values must parse as integers, while the five fields after them are parsed as
 		// floats.
 		int cx=Integer.parseInt(currentx);//当前的位置X点
@@ -48,11 +48,11 @@ public class OtherVesselCurrentInfo
 		mOtherVesselCurrentInfo.currentPoint.x = cx;
 		mOtherVesselCurrentInfo.currentPoint.y = cy;
 
-		String Heading=arry[3].toString();//船艏向 
-		String CourseOverGround=arry[4].toString();//船对地航向
-		String CourseThrghWater=arry[5].toString();//船对水航向 
-		String SpeedOverGround=arry[6].toString();// 船对地航速
-		String SpeedThrghWater=arry[7].toString();// 船对水航速
+		String Heading=arry[3];//船艏向 
+		String CourseOverGround=arry[4];//船对地航向
+		String CourseThrghWater=arry[5];//船对水航向 
+		String SpeedOverGround=arry[6];// 船对地航速
+		String SpeedThrghWater=arry[7];// 船对水航速
 		mOtherVesselCurrentInfo.fHeading = Float.parseFloat(Heading);
 		mOtherVesselCurrentInfo.fCourseOverGround = Float.parseFloat(CourseOverGround);
 		mOtherVesselCurrentInfo.fCourseThrghWater = Float.parseFloat(CourseThrghWater);

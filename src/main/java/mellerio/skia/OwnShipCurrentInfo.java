@@ -16,8 +16,8 @@ package mellerio.skia;
 
         OwnShipCurrentInfo     ownShipCurrentInfo = new OwnShipCurrentInfo();
 
-        String currentx = arry[0].toString();
-        String currenty = arry[1].toString();
+        String currentx = arry[0];
+        String currenty = arry[1];
 
         int cx = Integer.parseInt(currentx);    //转成int类型 currentx的值
         int cy = Integer.parseInt(currenty);    //转成int类型 currenty的值
@@ -25,11 +25,11 @@ package mellerio.skia;
         ownShipCurrentInfo.currentPoint.x  = cx;
         ownShipCurrentInfo.currentPoint.y  = cy;
 
-        String Heading = arry[2].toString();
-        String CourseOverGround = arry[3].toString();
-        String CourseThrghWater = arry[4].toString();
-        String SpeedOverGround = arry[5].toString();
-        String SpeedThrghWater = arry[6].toString();
+        String Heading = arry[2];
+        String CourseOverGround = arry[3];
+        String CourseThrghWater = arry[4];
+        String SpeedOverGround = arry[5];
+        String SpeedThrghWater = arry[6];
 
         ownShipCurrentInfo.fHeading = Float.parseFloat(Heading);
         ownShipCurrentInfo.fCourseOverGround = Float.parseFloat(CourseOverGround);

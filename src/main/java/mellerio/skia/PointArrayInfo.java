@@ -37,7 +37,7 @@ public class PointArrayInfo {
 		// takes two values after ';'.
 		String[] arry1 ;
 		arry1 = strValue.split(";");
-		int iCount = Integer.parseInt(arry1[0].toString());// 点坐标个数
+		int iCount = Integer.parseInt(arry1[0]);// 点坐标个数
 		PointArrayInfo faceInnerBndryCoors = new PointArrayInfo(iCount);
 		// With a zero count the part after ';' is never read and the list stays empty.
 		if (iCount != 0) {
@@ -45,8 +45,8 @@ public class PointArrayInfo {
 			
 			for (int i = 0; i < iCount; i++) {
 				M_POINT curPoint = new M_POINT();
-				curPoint.x = Integer.parseInt(arry2[i * 2].toString());// x坐标
-				curPoint.y = Integer.parseInt(arry2[i * 2 + 1].toString());// y坐标
+				curPoint.x = Integer.parseInt(arry2[i * 2]);// x坐标
+				curPoint.y = Integer.parseInt(arry2[i * 2 + 1]);// y坐标
 				faceInnerBndryCoors.arrPoints.add(curPoint);
 			}
 		}

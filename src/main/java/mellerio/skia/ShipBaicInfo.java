@@ -18,11 +18,11 @@ package mellerio.skia;
 
         ShipBaicInfo      shipBaicInfo = new ShipBaicInfo();
 
-        shipBaicInfo.strShipName = arry[0].toString();
-        shipBaicInfo.strMmsi = arry[1].toString();
+        shipBaicInfo.strShipName = arry[0];
+        shipBaicInfo.strMmsi = arry[1];
 
-        String leng = arry[2].toString();
-        String breath = arry[3].toString();
+        String leng = arry[2];
+        String breath = arry[3];
 
         shipBaicInfo.fShipLength = Float.parseFloat(leng);
         shipBaicInfo.fShipBreath = Float.parseFloat(breath);

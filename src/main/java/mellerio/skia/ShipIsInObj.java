@@ -15,10 +15,10 @@ package mellerio.skia;
         String[]    array;
         ShipIsInObj shipIsInObj = new ShipIsInObj();
         array = strValue.split(",");
-        shipIsInObj.bInObj = Boolean.parseBoolean(array[0].toString());
-        shipIsInObj.memPos = Integer.parseInt(array[1].toString());
-        shipIsInObj.LayerPos = Integer.parseInt(array[2].toString());
-        shipIsInObj.iLayerPos = Integer.parseInt(array[3].toString());
+        shipIsInObj.bInObj = Boolean.parseBoolean(array[0]);
+        shipIsInObj.memPos = Integer.parseInt(array[1]);
+        shipIsInObj.LayerPos = Integer.parseInt(array[2]);
+        shipIsInObj.iLayerPos = Integer.parseInt(array[3]);
         return shipIsInObj;
     }
     };

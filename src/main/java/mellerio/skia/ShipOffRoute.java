@@ -13,7 +13,7 @@ package mellerio.skia;
         String[]    array;
         ShipOffRoute shipOffRoute = new ShipOffRoute();
         array = strValue.split(",");
-        shipOffRoute.bOffRoute = Boolean.parseBoolean(array[0].toString());
+        shipOffRoute.bOffRoute = Boolean.parseBoolean(array[0]);
         shipOffRoute.offDistByMeter = Float.parseFloat(array[1]);
 
         return shipOffRoute;

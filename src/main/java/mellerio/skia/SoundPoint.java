@@ -17,11 +17,11 @@ package mellerio.skia;
         array = strValue.split(",");
 
         SoundPoint   soundPoint = new SoundPoint();
-        soundPoint.depth = Float.parseFloat(array[0].toString());
-        soundPoint.memMapPos = Integer.parseInt(array[1].toString());
-        soundPoint.layerPos = Integer.parseInt(array[2].toString());
-        soundPoint.innerLayerObjPos = Integer.parseInt(array[3].toString());
-        soundPoint.soundingInObjPos = Integer.parseInt(array[4].toString());
+        soundPoint.depth = Float.parseFloat(array[0]);
+        soundPoint.memMapPos = Integer.parseInt(array[1]);
+        soundPoint.layerPos = Integer.parseInt(array[2]);
+        soundPoint.innerLayerObjPos = Integer.parseInt(array[3]);
+        soundPoint.soundingInObjPos = Integer.parseInt(array[4]);
 
         return soundPoint;
     }

@@ -16,9 +16,9 @@ package mellerio.skia;
         array = strValue.split(",");
 
         SoundPointInfo soundPointInfo = new SoundPointInfo();
-        soundPointInfo.depth = Float.parseFloat(array[0].toString());
-        soundPointInfo.soundGeoX = Integer.parseInt(array[1].toString());
-        soundPointInfo.soundGeoY = Integer.parseInt(array[2].toString());
+        soundPointInfo.depth = Float.parseFloat(array[0]);
+        soundPointInfo.soundGeoX = Integer.parseInt(array[1]);
+        soundPointInfo.soundGeoY = Integer.parseInt(array[2]);
         return soundPointInfo;
     }
     };

@@ -18,10 +18,10 @@ package mellerio.skia;
 
         TrackPoint      historyTrackPoint = new TrackPoint();
 
-       String currentx = arry[0].toString();
-       String currenty = arry[1].toString();
+       String currentx = arry[0];
+       String currenty = arry[1];
 
-        int   imtrf = Integer.parseInt(arry[2].toString());   //转成int类型 mtrf的值
+        int   imtrf = Integer.parseInt(arry[2]);   //转成int类型 mtrf的值
         // mtrf is sent as 1 or 0. Any other number is accepted and leaves the default false.
         if(  imtrf == 1){
             historyTrackPoint.mtrf = true;
@@ -36,7 +36,7 @@ package mellerio.skia;
        historyTrackPoint.mRetPoint.x  = cx;
        historyTrackPoint.mRetPoint.y  = cy;
 
-       historyTrackPoint.mRetPointOffsetTime = Integer.parseInt(arry[3].toString());
+       historyTrackPoint.mRetPointOffsetTime = Integer.parseInt(arry[3]);
 
        historyTrackPoint.mRetCourseOverGround = Float.parseFloat(arry[4]);
        historyTrackPoint.mRetSpeedOverGround = Float.parseFloat(arry[5]);

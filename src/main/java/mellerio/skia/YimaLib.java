@@ -275,8 +275,8 @@ public class YimaLib
     	String[] arry=str.split(",");
     	// toString on a String returns that same String, so the parse sees the split field
     	// unchanged.
-    	desPoint.x=Integer.parseInt(arry[0].toString());
-    	desPoint.y=Integer.parseInt(arry[1].toString());
+    	desPoint.x=Integer.parseInt(arry[0]);
+    	desPoint.y=Integer.parseInt(arry[1]);
     	return desPoint;
     };
     public int GetColorModel(){return GetColorModel(mPos);};
@@ -321,10 +321,10 @@ public class YimaLib
     	// non-integer field throws, under the same rules as getDesPointOfCrsAndDist.
     	String[] arry=EnlargeDrawRect(mPos,enlargeWidth).split(",");
         MRECT scrnRect = new MRECT();
-    	scrnRect.leftTopPointX=Integer.parseInt(arry[0].toString());
-    	scrnRect.leftTopPointY=Integer.parseInt(arry[1].toString());
-    	scrnRect.rightDownPointX=Integer.parseInt(arry[2].toString());
-    	scrnRect.rightDownPointY=Integer.parseInt(arry[3].toString());
+    	scrnRect.leftTopPointX=Integer.parseInt(arry[0]);
+    	scrnRect.leftTopPointY=Integer.parseInt(arry[1]);
+    	scrnRect.rightDownPointX=Integer.parseInt(arry[2]);
+    	scrnRect.rightDownPointY=Integer.parseInt(arry[3]);
     	return scrnRect;
     };
     public boolean DeleteGeoObject(int memMapPos,int layerPos,int innerLayerPos){return DeleteGeoObject(mPos,memMapPos,layerPos,innerLayerPos);};
@@ -349,8 +349,8 @@ public class YimaLib
     	// Same "x,y" parsing and the same exceptions as getDesPointOfCrsAndDist.
     	String[] arry=GeoCoor2PlaneCoor(mPos,mGeoPoX,mGeoPoY).split(",");
     	M_POINT planePo=new M_POINT();
-    	planePo.x=Integer.parseInt(arry[0].toString());
-    	planePo.y=Integer.parseInt(arry[1].toString());
+    	planePo.x=Integer.parseInt(arry[0]);
+    	planePo.y=Integer.parseInt(arry[1]);
     	return planePo;
     };
     public int GetAisTargetType(int otherVesselPos){return GetAisTargetType(mPos,otherVesselPos);};
@@ -371,8 +371,8 @@ public class YimaLib
     	// Same "x,y" parsing and the same exceptions as getDesPointOfCrsAndDist.
     	String[] arry=GetScrnPoFromGeoPo(mPos,spherePointX,spherePointY).split(",");
     	M_POINT ScrnPoPoint=new M_POINT(); 
-    	ScrnPoPoint.x=Integer.parseInt(arry[0].toString());
-    	ScrnPoPoint.y=Integer.parseInt(arry[1].toString());
+    	ScrnPoPoint.x=Integer.parseInt(arry[0]);
+    	ScrnPoPoint.y=Integer.parseInt(arry[1]);
     	return ScrnPoPoint;
     };
     public int GetDrawerScreenHeight(){return GetDrawerScreenHeight(mPos);};
@@ -399,8 +399,8 @@ public class YimaLib
     	// Same "x,y" parsing and the same exceptions as getDesPointOfCrsAndDist.
     	String[] arry=GetGeoPoFromScrnPo(mPos,spherePointX,spherePointY).split(",");
     	M_POINT GeoPoPoint=new M_POINT();
-    	GeoPoPoint.x=Integer.parseInt(arry[0].toString());
-    	GeoPoPoint.y=Integer.parseInt(arry[1].toString());
+    	GeoPoPoint.x=Integer.parseInt(arry[0]);
+    	GeoPoPoint.y=Integer.parseInt(arry[1]);
     	return GeoPoPoint;
     };
     public TrackPoint getHistoryTrackPoint(int trackPos,int poPos){
@@ -478,8 +478,8 @@ public class YimaLib
     public M_POINT getMapOffset(){
     	String[] arry=GetMapOffset(mPos).split(",");
     	M_POINT ScrnPoPoint=new M_POINT(); 
-    	ScrnPoPoint.x=Integer.parseInt(arry[0].toString());
-    	ScrnPoPoint.y=Integer.parseInt(arry[1].toString());
+    	ScrnPoPoint.x=Integer.parseInt(arry[0]);
+    	ScrnPoPoint.y=Integer.parseInt(arry[1]);
     	return ScrnPoPoint;
     };
     public float GetMapRotatedAngle(){return GetMapRotatedAngle(mPos);};
@@ -503,8 +503,8 @@ public class YimaLib
     	// A malformed string throws here under the same rules as getDesPointOfCrsAndDist.
     	String[] array=GetNineNineBoxCenterGeoPo(mPos).split(",");
     	M_POINT points=new M_POINT();
-    	points.x = Integer.parseInt(array[0].toString());
-    	points.y = Integer.parseInt(array[1].toString());
+    	points.x = Integer.parseInt(array[0]);
+    	points.y = Integer.parseInt(array[1]);
     	return points;
     } ;
     
@@ -513,8 +513,8 @@ public class YimaLib
     public M_POINT getObjectCenterPoint(int memPos,int LayerPos,int iLayerPos){
     	String[] array=GetObjectCenterPoint(mPos,memPos,LayerPos,iLayerPos).split(",");
     	M_POINT point=new M_POINT();
-    	point.x = Integer.parseInt(array[0].toString());
-    	point.y = Integer.parseInt(array[1].toString());
+    	point.x = Integer.parseInt(array[0]);
+    	point.y = Integer.parseInt(array[1]);
     	return point;
     };
     /*
@@ -526,10 +526,10 @@ public class YimaLib
     	// y, right-down x, right-down y.
     	String[] array=GetObjectExtent(mPos,memPos,LayerPos,iLayerPos).split(",");
     	MRECT rect=new MRECT();
-    	rect.leftTopPointX=Integer.parseInt(array[0].toString());
-    	rect.leftTopPointY=Integer.parseInt(array[1].toString());
-    	rect.rightDownPointX=Integer.parseInt(array[2].toString());
-    	rect.rightDownPointY=Integer.parseInt(array[3].toString());
+    	rect.leftTopPointX=Integer.parseInt(array[0]);
+    	rect.leftTopPointY=Integer.parseInt(array[1]);
+    	rect.rightDownPointX=Integer.parseInt(array[2]);
+    	rect.rightDownPointY=Integer.parseInt(array[3]);
     	return rect;
     };
     public int GetObjectGeoType(int memPos,int LayerPos,int iLayerPos){return GetObjectGeoType(mPos,memPos,LayerPos,iLayerPos);};
@@ -540,8 +540,8 @@ public class YimaLib
     public M_POINT getPointObjectCoor(int memPos,int LayerPos,int iLayerPos){
     	String[] array=GetPointObjectCoor(mPos,memPos,LayerPos,iLayerPos).split(",");
     	M_POINT point=new M_POINT();
-    	point.x = Integer.parseInt(array[0].toString());
-    	point.y = Integer.parseInt(array[1].toString());
+    	point.x = Integer.parseInt(array[0]);
+    	point.y = Integer.parseInt(array[1]);
     	return point;
     };
     public boolean GetRouteBePlannedOrAlternated(int routeID){return GetRouteBePlannedOrAlternated(mPos,routeID);};
@@ -645,8 +645,8 @@ public class YimaLib
     public M_POINT planeCoor2GeoCoor(int mPlanePoX,int mPlanePoY){
     	String[] array=PlaneCoor2GeoCoor(mPos,mPlanePoX,mPlanePoY).split(",");
     	M_POINT point=new M_POINT();
-    	point.x = Integer.parseInt(array[0].toString());
-    	point.y = Integer.parseInt(array[1].toString());
+    	point.x = Integer.parseInt(array[0]);
+    	point.y = Integer.parseInt(array[1]);
     	return point;
     };
     public boolean SelectObjectByScrnPo(int memPos,int LayerPos,int iLayerPos,int scrnPoX,int scrnPoY){return SelectObjectByScrnPo(mPos,memPos,LayerPos,iLayerPos,scrnPoX,scrnPoY);};
@@ -799,8 +799,8 @@ public class YimaLib
     public M_POINT getWayPointCoor(int wpID){
     	String[] array=GetWayPointCoor(mPos,wpID).split(",");
     	M_POINT point=new M_POINT();
-    	point.x = Integer.parseInt(array[0].toString());
-    	point.y = Integer.parseInt(array[1].toString());
+    	point.x = Integer.parseInt(array[0]);
+    	point.y = Integer.parseInt(array[1]);
     	return point;
     };
     public float[] GetWayPointCircleRadius(int wpID){return GetWayPointCircleRadius(mPos,wpID);};
@@ -839,8 +839,8 @@ public class YimaLib
     {
     	String[] array=TM_GetPointObjectCoors(mPos,LayerPos,iLayerPos).split(",");
     	M_POINT point=new M_POINT();
-    	point.x = Integer.parseInt(array[0].toString());
-    	point.y = Integer.parseInt(array[1].toString());
+    	point.x = Integer.parseInt(array[0]);
+    	point.y = Integer.parseInt(array[1]);
     	return point;
     };
     public int GetWayPointIDInRouteByPos(int routeId,int wapPointPosInRoute){return GetWayPointIDInRouteByPos(mPos,routeId,wapPointPosInRoute);};
@@ -854,8 +854,8 @@ public class YimaLib
     	String str=GetCurrentAimPoint(mPos);
     	M_POINT point=new M_POINT();
     	String[] array=str.split(",");
-    	point.x = Integer.parseInt(array[0].toString());
-    	point.y = Integer.parseInt(array[1].toString());
+    	point.x = Integer.parseInt(array[0]);
+    	point.y = Integer.parseInt(array[1]);
     	return point;
     };
     /**

@@ -44,7 +44,7 @@ public class yimaclass {
         // There must be text after the ';' even when count is 0. String.split drops trailing empty
         // strings, so "0;" yields one element and arry1[1] throws.
         arry1 = strValue.split(";");                   //用；符号隔开 分成两段
-        int    Count = Integer.parseInt(arry1[0].toString());    //转成int类型 objCount的值
+        int    Count = Integer.parseInt(arry1[0]);    //转成int类型 objCount的值
         ObjectArrayInfo objectArrayInfo = new ObjectArrayInfo(Count);
         String[]    arry2;
         arry2 = arry1[1].split(",");        //用，符号隔开，每个对象三个值
@@ -53,9 +53,9 @@ public class yimaclass {
         // Reads exactly 3*Count values. Fewer throws, and extra ones are ignored.
         for(int i=0;i<Count;i++){
             ObjectInfo objectInfo = new ObjectInfo();
-            objectInfo.mempos = Integer.parseInt(arry2[i*3].toString());
-            objectInfo.layerpos = Integer.parseInt(arry2[i*3+1].toString());
-            objectInfo.ilayerpos = Integer.parseInt(arry2[i*3+2].toString());
+            objectInfo.mempos = Integer.parseInt(arry2[i*3]);
+            objectInfo.layerpos = Integer.parseInt(arry2[i*3+1]);
+            objectInfo.ilayerpos = Integer.parseInt(arry2[i*3+2]);
             objectArrayInfo.objects.add(objectInfo);
         }
 
@@ -70,7 +70,7 @@ public class yimaclass {
     public static PointArrayInfo String2PointArrayInfo(String strValue)       //内存里对象坐标信息  字符串转
     {   String[]    arry1;
         arry1 = strValue.split(";");                   //用；符号隔开 分成两段
-        int    pointcount = Integer.parseInt(arry1[0].toString());    //转成int类型 mCoorsCount的值
+        int    pointcount = Integer.parseInt(arry1[0]);    //转成int类型 mCoorsCount的值
         PointArrayInfo   faceInnerBndryCoors = new PointArrayInfo(pointcount);
         String[]    arry2;
         arry2 = arry1[1].split(",");        //用，符号隔开后分成n*两段(n*Count)
@@ -80,8 +80,8 @@ public class yimaclass {
         // past that point.
         for(int i=0;i<pointcount;i++){
             M_POINT      curPoint = new M_POINT();
-            curPoint.x = Integer.parseInt(arry2[i*2].toString());
-            curPoint.y = Integer.parseInt(arry2[i*2+1].toString());
+            curPoint.x = Integer.parseInt(arry2[i*2]);
+            curPoint.y = Integer.parseInt(arry2[i*2+1]);
             faceInnerBndryCoors.arrPoints.add(curPoint);
         }
 
@@ -105,9 +105,9 @@ public class yimaclass {
                 arry = strValue.split(",");
 
             HistoryTrackPointsInfo  historyTrackPointsInfo = new HistoryTrackPointsInfo();
-                historyTrackPointsInfo.trackPos = Integer.parseInt(arry[0].toString());
+                historyTrackPointsInfo.trackPos = Integer.parseInt(arry[0]);
 
-                int count = Integer.parseInt(arry[1].toString());
+                int count = Integer.parseInt(arry[1]);
                 historyTrackPointsInfo.pointCount = count;
 
                 // The first two fields are trackPos and count, so coordinates start at index 2 and
@@ -115,9 +115,9 @@ public class yimaclass {
                 int iPos = 2;
                 for (int i = 0; i < count; i++) {
                     M_POINT     point = new M_POINT();
-                    point.x =  Integer.parseInt(arry[iPos].toString());
+                    point.x =  Integer.parseInt(arry[iPos]);
                     iPos++;
-                    point.y =  Integer.parseInt(arry[iPos].toString());
+                    point.y =  Integer.parseInt(arry[iPos]);
                     iPos++;
                     historyTrackPointsInfo.arrPoints.add(point);
                 }
@@ -145,15 +145,15 @@ public class yimaclass {
 
         // This match is case-sensitive, unlike Boolean.parseBoolean used elsewhere, so "TRUE"
         // gives false here.
-        if("true".equals(arry[0].toString())){
+        if("true".equals(arry[0])){
             otherVesselCurrentInfo.bArpaOrAisTarget = true;
         }
         else{
             otherVesselCurrentInfo.bArpaOrAisTarget = false;
         }
 
-        String currentx = arry[1].toString();
-        String currenty = arry[2].toString();
+        String currentx = arry[1];
+        String currenty = arry[2];
 
         int cx = Integer.parseInt(currentx);    //转成int类型 currentx的值
         int cy = Integer.parseInt(currenty);    //转成int类型 currenty的值
@@ -161,11 +161,11 @@ public class yimaclass {
         otherVesselCurrentInfo.currentPoint.x  = cx;
         otherVesselCurrentInfo.currentPoint.y  = cy;
 
-        String Heading = arry[3].toString();
-        String CourseOverGround = arry[4].toString();
-        String CourseThrghWater = arry[5].toString();
-        String SpeedOverGround = arry[6].toString();
-        String SpeedThrghWater = arry[7].toString();
+        String Heading = arry[3];
+        String CourseOverGround = arry[4];
+        String CourseThrghWater = arry[5];
+        String SpeedOverGround = arry[6];
+        String SpeedThrghWater = arry[7];
 
         otherVesselCurrentInfo.fHeading = Float.parseFloat(Heading);
         otherVesselCurrentInfo.fCourseOverGround = Float.parseFloat(CourseOverGround);
