@@ -1,5 +1,6 @@
 package com.android.jietian.seachart.inject.module;
 
+import com.android.jietian.seachart.http.BasePath;
 import com.android.jietian.seachart.http.service.MainService;
 
 import dagger.Provides;
@@ -19,7 +20,7 @@ public class MainModule extends BaseHttpModule {
     @Provides
     @Singleton
     Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client) {
-        return createRetrofit(builder, client, "https://api.douban.com/");
+        return createRetrofit(builder, client, BasePath.DOUBAN_BASE_URL);
     }
 
     @Provides
